@@ -1,0 +1,52 @@
+package com.example.hasee.myapplication.fragment.fragment_business.fragment_business_exract;
+
+import com.example.hasee.myapplication.R;
+import com.example.hasee.myapplication.frame.BaseFragment;
+import com.example.hasee.myapplication.frame.CommonPresenter;
+import com.example.hasee.myapplication.frame.ICommonView;
+import com.example.hasee.myapplication.model.model_business.model_business_exract.Model_business_exract_gmzzzhtq;
+
+/**
+ * Screen with no behaviour of its own. The model class name, gmzzzhtq, differs from the fragment
+ * name, gmzzzftq.
+ */
+public class Fragment_business_exract_gmzzzftq extends BaseFragment<CommonPresenter, Model_business_exract_gmzzzhtq> implements ICommonView {
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    /**
+     * A new model on each call, so no state is shared between fragment instances.
+     */
+    @Override
+    protected Model_business_exract_gmzzzhtq getModel() {
+        return new Model_business_exract_gmzzzhtq();
+    }
+
+    @Override
+    protected CommonPresenter getPresenter() {
+        return new CommonPresenter();
+    }
+
+    @Override
+    protected int getLayouId() {
+        return R.layout.fragment_b_exract_gmzzzftq;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onResponse(int witchApi, Object[] t) {
+
+    }
+}
