@@ -1,0 +1,68 @@
+package com.example.hasee.myapplication.model.model_acitvity;
+
+import com.example.hasee.myapplication.frame.ICommonModel;
+import com.example.hasee.myapplication.frame.ICommonView;
+import com.example.hasee.myapplication.frame.NetManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 忘记密码-重置密码
+ */
+
+public class Model_forget implements ICommonModel {
+
+    /**
+     * Code 3 requests an SMS code; code 8 submits the password reset that uses it. Other codes
+     * send nothing.
+     */
+    @Override
+    public void getData(ICommonView view, int witchApi, Object[] t) {
+        switch (witchApi) {
+            // Expects t[1] certinum, t[2] tel; flag is fixed at "1" and "7012" (reset) is passed
+            // as the second argument to getMessageCode.
+            case 3: {
+                String certinum = (String) t[1];
+                String tel = (String) t[2];
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("certinum", certinum);
+                    jsonObject.put("tel", tel);
+                    jsonObject.put("flag", "1");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                NetManager.getInstance().netMethod(
+                        NetManager.getInstance().getNetService()
+                                .getMessageCode(jsonObject.toString(), "7012"), view, witchApi, (int) t[0]);
+                break;
+            }
+            // Array order is t[1] name, t[2] certificate number, t[3] tel, t[4] new password,
+            // t[5] confirm, t[6] SMS code.
+            case 8: {
+                String xm = (String) t[1];
+                String zjhm = (String) t[2];
+                String tel = (String) t[3];
+                String psd = (String) t[4];
+                String psd2 = (String) t[5];
+                String code = (String) t[6];
+                JSONObject jsonObject = new JSONObject();
+                try {
+                    jsonObject.put("xingming", xm);
+                    jsonObject.put("certinum", zjhm);
+                    jsonObject.put("tel", tel);
+                    jsonObject.put("newqrypwd", psd);
+                    jsonObject.put("cfmqrypwd", psd2);
+                    jsonObject.put("mescode", code);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                NetManager.getInstance().netMethod(
+                        NetManager.getInstance().getNetService()
+                                .getMmcz(jsonObject.toString()), view, witchApi, (int) t[0]);
+                break;
+            }
+        }
+    }
+}
