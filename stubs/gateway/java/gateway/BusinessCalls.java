@@ -4,10 +4,12 @@
  * down-payment withdrawal (A0510, A0511, A0512), retiree withdrawal (A0515, A0516), repayment account
  * change (A0501, A0504) and early repayment (A0509, A0513, A0514). Withdrawals lower the stored
  * balance and add a withdrawal record; every submission is added to "business" (my business).
- * Runtime lists kept here: applications (one per A0506 answer), uploads, cards (checked cards), business.
+ * Runtime lists kept here: applications (one per A0506 answer), uploads, cards (checked cards), business;
+ * undo takes a submission back when my business cancels it (A0518).
  */
 package gateway;
 
+import com.example.hasee.myapplication.frame.AesUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,6 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import static gateway.Calls.OK;
 import static gateway.Calls.answer;
+import static gateway.Calls.money;
 import static gateway.Calls.str;
 
 public class BusinessCalls {
@@ -66,6 +69,13 @@ public class BusinessCalls {
         RETIREE_REASONS.put("04", "解除劳动关系提取");
     }
 
+    /**
+     * The withdrawal screens' bank spinner has fixed codes and takes their names from A0502: each
+     * stands for a bank (bankcode) of the store's banks list.
+     */
+    static final String[][] BANK_SLOTS = {{"0111", "102"}, {"0212", "103"}, {"0311", "104"}, {"0411", "105"},
+            {"0511", "301"}, {"0611", "403"}, {"0714", "313"}};
+
     static void register(Gateway g) {
         Store store = g.store;
 
@@ -88,7 +98,8 @@ public class BusinessCalls {
             }
             JsonArray applications = store.list("applications");
             JsonObject application = new JsonObject();
-            application.addProperty("qdwybs", "QD" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + Calls.digits(4));
+            application.addProperty("qdwybs", "QD" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
+                    + Calls.digits(4));
             application.addProperty("wsywlch", prodcode + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)
                     + String.format("%04d", applications.size() + 1));
             application.addProperty("prodcode", prodcode);
@@ -138,14 +149,14 @@ public class BusinessCalls {
             return answer;
         });
 
-        // 删除上传的图片（路径经 AES 加密）
+        // 删除上传的图片（路径经 AES 加密）；已提交申请的资料留档，只让手机上的列表去掉它
         g.on("A05001", (form, m) -> {
             String imgpath = decrypt(str(m, "imgpath"));
             for (Iterator<JsonElement> it = store.list("uploads").iterator(); it.hasNext(); ) {
                 JsonObject upload = it.next().getAsJsonObject();
                 if (upload.get("imgpath").getAsString().equals(imgpath)) {
                     if (openApplication(store, upload.get("qdwybs").getAsString()) == null) {
-                        return answer("500102", "申请已提交，资料不能删除");
+                        return answer(OK, "该资料已随原申请提交存档，已从本次资料中移除");
                     }
                     it.remove();
                     return answer(OK, "删除成功");
@@ -160,8 +171,8 @@ public class BusinessCalls {
                 return answer("500201", "单位账号不存在");
             }
             JsonObject banks = new JsonObject();
-            for (JsonElement e : store.list("banks")) {
-                banks.addProperty(e.getAsJsonObject().get("bankcode").getAsString(), e.getAsJsonObject().get("bankname").getAsString());
+            for (String[] slot : BANK_SLOTS) {
+                banks.addProperty(slot[0], bankName(store, slot[1]));
             }
             JsonObject answer = answer(OK, "获取成功");
             answer.add("result", list(infoObject(banks)));
@@ -177,7 +188,8 @@ public class BusinessCalls {
             if (!user.get("xingming").getAsString().equals(str(m, "acctname"))) {
                 return answer("500702", "户名与证件不符");
             }
-            if (store.find("banks", "bankcode", str(m, "bankcode")) == null) {
+            String bankcode = bankOf(str(m, "bankcode"));
+            if (store.find("banks", "bankcode", bankcode) == null) {
                 return answer("500703", "请选择正确的银行");
             }
             if (!validCard(str(m, "acctno"))) {
@@ -185,7 +197,7 @@ public class BusinessCalls {
             }
             JsonObject card = new JsonObject();
             card.addProperty("acctno", str(m, "acctno"));
-            card.addProperty("bankcode", str(m, "bankcode"));
+            card.addProperty("bankcode", bankcode);
             card.addProperty("zjhm", str(m, "idnum"));
             store.list("cards").add(card);
             return answer(OK, "银行卡校验通过");
@@ -227,13 +239,13 @@ public class BusinessCalls {
             JsonArray result = new JsonArray();
             result.add(row("xingming", "账户名称", user.get("xingming").getAsString(), "1"));
             result.add(row("grzh", "个人账号", user.get("grzh").getAsString(), "1"));
-            result.add(row("grzhye", "账户余额", money(account, "grzhye"), "1"));
-            result.add(row("usebal", "可用余额", money(account, "usebal"), "1"));
+            result.add(row("grzhye", "账户余额", moneyOf(account, "grzhye"), "1"));
+            result.add(row("usebal", "可用余额", moneyOf(account, "usebal"), "1"));
             result.add(row("dwmc", "单位名称", user.get("dwmc").getAsString(), "1"));
             result.add(row("dwzh", "单位账号", user.get("dwzh").getAsString(), "1"));
             result.add(row("jkhtbh", "借款合同编号", loan.get("jkhtbh").getAsString(), "2"));
-            result.add(row("amt", "贷款金额", money(loan, "amt"), "2"));
-            result.add(row("gfsfk", "购房首付款", money(loan, "gfsfk"), "2"));
+            result.add(row("amt", "贷款金额", moneyOf(loan, "amt"), "2"));
+            result.add(row("gfsfk", "购房首付款", moneyOf(loan, "gfsfk"), "2"));
             result.add(row("dkffrq", "贷款发放日期", loan.get("dkffrq").getAsString(), "2"));
             result.add(row("dkqs", "贷款期数", loan.get("dkqs").getAsString(), "2"));
             result.add(row("sjhm", "手机号码", user.get("phone").getAsString(), "0"));
@@ -279,8 +291,8 @@ public class BusinessCalls {
             JsonArray result = new JsonArray();
             result.add(row("xingming", "姓名", user.get("xingming").getAsString(), "1"));
             result.add(row("grzh", "个人账号", user.get("grzh").getAsString(), "1"));
-            result.add(row("grzhye", "账户余额", money(account, "grzhye"), "1"));
-            result.add(row("usebal", "可用余额", money(account, "usebal"), "1"));
+            result.add(row("grzhye", "账户余额", moneyOf(account, "grzhye"), "1"));
+            result.add(row("usebal", "可用余额", moneyOf(account, "usebal"), "1"));
             result.add(row("lpaym", "缴至年月", account.get("lpaym").getAsString(), "1"));
             result.add(row("dwmc", "单位名称", user.get("dwmc").getAsString(), "1"));
             result.add(row("dwzh", "单位账号", user.get("dwzh").getAsString(), "1"));
@@ -300,8 +312,8 @@ public class BusinessCalls {
                 return answer("501601", refused);
             }
             JsonObject account = store.find("accounts", "grzh", user.get("grzh").getAsString());
-            String reason = RETIREE_REASONS.get(str(m, "wsdzdafl"));
-            JsonObject answer = withdraw(store, m, user, reason == null ? "离退休提取" : reason, amount(account.get("grzhye").getAsString()));
+            JsonObject answer = withdraw(store, m, user, RETIREE_REASONS.get(str(m, "wsdzdafl")),
+                    amount(account.get("grzhye").getAsString()));
             if (answer.get("recode").getAsString().equals(OK) && amount(account.get("grzhye").getAsString()).signum() == 0) {
                 account.addProperty("transdes2", "销户");
             }
@@ -319,7 +331,7 @@ public class BusinessCalls {
             result.add(row("jkhtbh", "借款合同编号", loan.get("jkhtbh").getAsString(), null));
             result.add(row("loaneename", "借款人姓名", user.get("xingming").getAsString(), null));
             result.add(row("loaneecertinum", "借款人证件号码", user.get("zjhm").getAsString(), null));
-            result.add(row("dkye", "贷款余额(元)", money(loan, "dkye"), null));
+            result.add(row("dkye", "贷款余额(元)", moneyOf(loan, "dkye"), null));
             result.add(row("dedbankname", "扣款银行", bankName(store, loan.get("hkbank").getAsString()), null));
             result.add(row("dedbankaccnum", "扣款账号", loan.get("hkzh").getAsString(), null));
             JsonObject answer = answer(OK, "查询成功");
@@ -343,9 +355,11 @@ public class BusinessCalls {
             if (!checkedCard(store, card, user.get("zjhm").getAsString())) {
                 return answer("500403", "请先校验新银行扣款账号");
             }
-            loan.addProperty("hkzh", card);
             String ywlsh = "688" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + Calls.digits(4);
-            business(store, user.get("grzh").getAsString(), ywlsh, "还款账户变更", "0.00");
+            JsonObject business = business(store, user.get("grzh").getAsString(), ywlsh, "还款账户变更", "0.00");
+            business.addProperty("jkhtbh", loan.get("jkhtbh").getAsString());
+            business.addProperty("oldhkzh", loan.get("hkzh").getAsString());
+            loan.addProperty("hkzh", card);
             return answer(OK, "还款账户变更成功，新扣款账号" + card);
         });
 
@@ -362,16 +376,17 @@ public class BusinessCalls {
             JsonArray result = new JsonArray();
             result.add(row("jkhtbh", "借款合同编号", loan.get("jkhtbh").getAsString(), "1"));
             result.add(row("fkzhhm", "借款人姓名", user.get("xingming").getAsString(), "1"));
-            result.add(row("amt", "贷款金额(元)", money(loan, "amt"), "1"));
-            result.add(row("dkye", "贷款余额(元)", money(loan, "dkye"), "1"));
+            result.add(row("amt", "贷款金额(元)", moneyOf(loan, "amt"), "1"));
+            result.add(row("dkye", "贷款余额(元)", moneyOf(loan, "dkye"), "1"));
             result.add(row("dkll", "执行利率(%)", loan.get("dkll").getAsString(), "1"));
             result.add(row("dkqs", "贷款期数", loan.get("dkqs").getAsString(), "1"));
             result.add(row("dkhkfs", "还款方式", repayMode(loan), "1"));
             result.add(row("agentbankcode", "委托银行", loan.get("hkbank").getAsString(), "1"));
             result.add(row("oldrepayaccnum", "付款账号", loan.get("hkzh").getAsString(), "1"));
-            result.add(row("yhwhzje", "应还未还总金额(元)", fmt(overdue(loan)), "2"));
-            result.add(row("newint", "当期利息(元)", fmt(monthInterest(loan)), "2"));
-            result.add(row("plantotalamt", "提前全部还款总金额(元)", fmt(amount(loan.get("dkye").getAsString()).add(monthInterest(loan))), "2"));
+            result.add(row("yhwhzje", "应还未还总金额(元)", money(overdue(loan)), "2"));
+            result.add(row("newint", "当期利息(元)", money(monthInterest(loan)), "2"));
+            BigDecimal all = amount(loan.get("dkye").getAsString()).add(monthInterest(loan));
+            result.add(row("plantotalamt", "提前全部还款总金额(元)", money(all), "2"));
             result.add(row("skyh", "收款银行", loan.get("hkbank").getAsString(), "2"));
             JsonArray codeDetail = new JsonArray();
             codeDetail.add(codes("hklx", new String[][]{{"1", "偿还应还未还金额"}, {"2", "提前全部还款"}, {"3", "提前部分还款"}}));
@@ -435,7 +450,7 @@ public class BusinessCalls {
             JsonObject application = openApplication(store, str(m, "qdwybs"));
             application.addProperty("submitted", "true");
             BigDecimal dkye = amount(loan.get("dkye").getAsString()).subtract(split[0]);
-            loan.addProperty("dkye", fmt(dkye));
+            loan.addProperty("dkye", money(dkye));
             if (str(m, "repaytype").equals("1")) {
                 loan.addProperty("yhwhzje", "0.00");
             }
@@ -445,17 +460,18 @@ public class BusinessCalls {
             JsonObject repayment = new JsonObject();
             repayment.addProperty("jkhtbh", loan.get("jkhtbh").getAsString());
             repayment.addProperty("transdate", LocalDate.now().toString());
-            repayment.addProperty("bjje", fmt(split[0]));
-            repayment.addProperty("lxje", fmt(split[1]));
-            repayment.addProperty("dkye", fmt(dkye));
+            repayment.addProperty("bjje", money(split[0]));
+            repayment.addProperty("lxje", money(split[1]));
+            repayment.addProperty("dkye", money(dkye));
+            repayment.addProperty("ywlsh", application.get("wsywlch").getAsString());
             store.list("repayments").add(repayment);
             business(store, user.get("grzh").getAsString(), application.get("wsywlch").getAsString(), "提前还款",
-                    fmt(split[0].add(split[1]).add(split[2])));
+                    money(split[0].add(split[1]).add(split[2])));
             return answer(OK, "提前还款申请已提交，业务流水号" + application.get("wsywlch").getAsString());
         });
     }
 
-    /** Why this person may not withdraw from the account (unknown, not the holder, not normal), or null. */
+    /** Why this person may not withdraw (unknown account, not the holder, has a loan, account not normal), or null. */
     static String refuseWithdrawal(Store store, JsonObject user, String zjhm, String xingming) {
         if (user == null || store.find("accounts", "grzh", user.get("grzh").getAsString()) == null) {
             return "个人账号不存在";
@@ -488,13 +504,15 @@ public class BusinessCalls {
     }
 
     /**
-     * Why a submission may not go on, or null: its application (qdwybs, from A0506 of this prodcode)
-     * must be open, the documents it names (actmp2048, AES) must be this application's uploads and
-     * cover every mandatory item, and the card must have been checked (A0507) for this person.
+     * Why a submission may not go on, or null: its application (qdwybs, from A0506 of this prodcode
+     * and the submission's wsdzdafl) must be open, the documents it names (actmp2048, AES) must be
+     * this application's uploads and cover every mandatory item, and the card must have been checked
+     * (A0507) for this person.
      */
     static String refuseSubmit(Store store, JsonObject m, String prodcode, String card, String zjhm) throws Exception {
         JsonObject application = openApplication(store, str(m, "qdwybs"));
-        if (application == null || !application.get("prodcode").getAsString().equals(prodcode)) {
+        if (application == null || !application.get("prodcode").getAsString().equals(prodcode)
+                || !application.get("wsdzdafl").getAsString().equals(str(m, "wsdzdafl"))) {
             return "申请不存在或已提交";
         }
         Set<String> paths = new HashSet<>();
@@ -535,7 +553,7 @@ public class BusinessCalls {
             return answer("509001", "申请金额有误");
         }
         if (drawamt.compareTo(limit) > 0) {
-            return answer("509002", "申请金额超过可提取金额" + fmt(limit));
+            return answer("509002", "申请金额超过可提取金额" + money(limit));
         }
         if (drawamt.remainder(HUNDRED).signum() != 0 && drawamt.compareTo(limit) != 0) {
             return answer("509003", "申请金额须为100的整倍数");
@@ -545,23 +563,27 @@ public class BusinessCalls {
         String grzh = user.get("grzh").getAsString();
         JsonObject account = store.find("accounts", "grzh", grzh);
         BigDecimal grzhye = amount(account.get("grzhye").getAsString()).subtract(drawamt);
-        account.addProperty("grzhye", fmt(grzhye));
-        account.addProperty("usebal", fmt(amount(account.get("usebal").getAsString()).subtract(drawamt).max(BigDecimal.ZERO)));
+        account.addProperty("grzhye", money(grzhye));
+        BigDecimal usebal = amount(account.get("usebal").getAsString()).subtract(drawamt).max(BigDecimal.ZERO);
+        account.addProperty("usebal", money(usebal));
         JsonObject withdrawal = new JsonObject();
         withdrawal.addProperty("grzh", grzh);
         withdrawal.addProperty("transdate", LocalDate.now().toString());
         withdrawal.addProperty("reason", reason);
-        withdrawal.addProperty("amount", fmt(drawamt));
+        withdrawal.addProperty("amount", money(drawamt));
+        withdrawal.addProperty("ywlsh", application.get("wsywlch").getAsString());
         store.list("withdrawals").add(withdrawal);
         JsonObject record = new JsonObject();
         record.addProperty("grzh", grzh);
         record.addProperty("date", LocalDate.now().toString());
         record.addProperty("summarydes", reason);
-        record.addProperty("amount", fmt(drawamt.negate()));
-        record.addProperty("balance", fmt(grzhye));
+        record.addProperty("amount", money(drawamt.negate()));
+        record.addProperty("balance", money(grzhye));
+        record.addProperty("ywlsh", application.get("wsywlch").getAsString());
         store.list("records").add(record);
-        business(store, grzh, application.get("wsywlch").getAsString(), reason, fmt(drawamt));
-        return answer(OK, "提取申请已提交，业务流水号" + application.get("wsywlch").getAsString() + "，提取金额" + fmt(drawamt) + "元");
+        business(store, grzh, application.get("wsywlch").getAsString(), reason, money(drawamt));
+        return answer(OK, "提取申请已提交，业务流水号" + application.get("wsywlch").getAsString()
+                + "，提取金额" + money(drawamt) + "元");
     }
 
     /** 租房提取可提取金额：本年剩余额度与可用余额中的小者，取整百 */
@@ -614,24 +636,24 @@ public class BusinessCalls {
                 return "您没有应还未还金额";
             }
             if (amount.compareTo(overdue(loan)) != 0) {
-                return "还款金额应为应还未还总金额" + fmt(overdue(loan));
+                return "还款金额应为应还未还总金额" + money(overdue(loan));
             }
             split[0] = amount;
             split[1] = BigDecimal.ZERO;
             split[2] = BigDecimal.ZERO;
         } else if (type.equals("2")) {
             if (amount.compareTo(dkye.add(interest)) != 0) {
-                return "还款金额应为提前全部还款总金额" + fmt(dkye.add(interest));
+                return "还款金额应为提前全部还款总金额" + money(dkye.add(interest));
             }
             split[0] = dkye;
             split[1] = interest;
             split[2] = BigDecimal.ZERO;
         } else if (type.equals("3")) {
             if (amount.compareTo(interest) <= 0) {
-                return "还款金额须大于当期利息" + fmt(interest);
+                return "还款金额须大于当期利息" + money(interest);
             }
             if (amount.compareTo(dkye.add(interest)) >= 0) {
-                return "部分还款金额须小于提前全部还款总金额" + fmt(dkye.add(interest)) + "，请选择提前全部还款";
+                return "部分还款金额须小于提前全部还款总金额" + money(dkye.add(interest)) + "，请选择提前全部还款";
             }
             split[0] = amount.subtract(interest);
             split[1] = interest;
@@ -712,7 +734,8 @@ public class BusinessCalls {
         return sum % 10 == 0;
     }
 
-    static void business(Store store, String grzh, String ywlsh, String ywmc, String amount) {
+    /** Adds a submission to my business (A0517); while 待审核 it can be cancelled (A0518, see undo). */
+    static JsonObject business(Store store, String grzh, String ywlsh, String ywmc, String amount) {
         JsonObject item = new JsonObject();
         item.addProperty("grzh", grzh);
         item.addProperty("ywlsh", ywlsh);
@@ -721,6 +744,55 @@ public class BusinessCalls {
         item.addProperty("ywzt", "待审核");
         item.addProperty("amount", amount);
         store.list("business").add(item);
+        return item;
+    }
+
+    /**
+     * Takes back what a cancelled submission did (for A0518): a withdrawal's amount goes back to the
+     * account and its records go; an early repayment's principal goes back onto the loan; a changed
+     * repayment account goes back to the old one.
+     */
+    public static void undo(Store store, JsonObject business) {
+        String ywlsh = business.get("ywlsh").getAsString();
+        if (business.has("oldhkzh")) {
+            JsonObject loan = store.find("loans", "jkhtbh", business.get("jkhtbh").getAsString());
+            loan.addProperty("hkzh", business.get("oldhkzh").getAsString());
+        }
+        for (String list : new String[]{"withdrawals", "records", "repayments"}) {
+            for (Iterator<JsonElement> it = store.list(list).iterator(); it.hasNext(); ) {
+                JsonObject item = it.next().getAsJsonObject();
+                if (!item.has("ywlsh") || !item.get("ywlsh").getAsString().equals(ywlsh)) {
+                    continue;
+                }
+                it.remove();
+                if (list.equals("withdrawals")) {
+                    JsonObject account = store.find("accounts", "grzh", item.get("grzh").getAsString());
+                    BigDecimal back = amount(item.get("amount").getAsString());
+                    account.addProperty("grzhye", money(amount(account.get("grzhye").getAsString()).add(back)));
+                    account.addProperty("usebal", money(amount(account.get("usebal").getAsString()).add(back)));
+                    if (account.get("transdes2").getAsString().equals("销户")) {
+                        account.addProperty("transdes2", "正常");
+                    }
+                } else if (list.equals("repayments")) {
+                    JsonObject loan = store.find("loans", "jkhtbh", item.get("jkhtbh").getAsString());
+                    BigDecimal dkye = amount(loan.get("dkye").getAsString()).add(amount(item.get("bjje").getAsString()));
+                    loan.addProperty("dkye", money(dkye));
+                    if (loan.get("step").getAsString().equals("90")) {
+                        loan.addProperty("step", "09");
+                    }
+                }
+            }
+        }
+    }
+
+    /** The bank code a withdrawal screen's spinner code stands for (other codes as they are). */
+    static String bankOf(String code) {
+        for (String[] slot : BANK_SLOTS) {
+            if (slot[0].equals(code)) {
+                return slot[1];
+            }
+        }
+        return code;
     }
 
     static String bankName(Store store, String bankcode) {
@@ -731,7 +803,7 @@ public class BusinessCalls {
     /** Decrypts a value the app sent through BaseApp.aes (AES/ECB/PKCS5Padding, Base64). */
     static String decrypt(String value) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec("fsgjjAppGateway1".getBytes(StandardCharsets.UTF_8), "AES"));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AesUtils.KEY.getBytes(StandardCharsets.UTF_8), "AES"));
         return new String(cipher.doFinal(Base64.getMimeDecoder().decode(value)), StandardCharsets.UTF_8);
     }
 
@@ -744,10 +816,6 @@ public class BusinessCalls {
         }
     }
 
-    static String fmt(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     /** Whether the sent money string is the computed amount. */
     static boolean same(BigDecimal value, String sent) {
         BigDecimal amount = amount(sent);
@@ -758,8 +826,9 @@ public class BusinessCalls {
         return value.signum() <= 0 ? BigDecimal.ZERO : value.divide(HUNDRED, 0, RoundingMode.DOWN).multiply(HUNDRED);
     }
 
-    static String money(JsonObject item, String field) {
-        return fmt(amount(item.get(field).getAsString()));
+    /** A stored amount field as a string with 2 decimals. */
+    static String moneyOf(JsonObject item, String field) {
+        return money(amount(item.get(field).getAsString()));
     }
 
     static JsonObject row(String name, String title, String info, String format) {
@@ -776,7 +845,7 @@ public class BusinessCalls {
     static JsonObject amountRow(String name, BigDecimal value) {
         JsonObject row = new JsonObject();
         row.addProperty("name", name);
-        row.addProperty("info", fmt(value));
+        row.addProperty("info", money(value));
         return row;
     }
 

@@ -182,7 +182,7 @@ public class QueryCalls {
             }
             return answer(result);
         });
-        // 撤销申请：只有待审核（状态代码 01）的业务能撤销
+        // 撤销申请：只有待审核（状态代码 01）的业务能撤销；撤销时退回它所做的（提取的金额、提前还款的本金）
         g.on("A0518", (form, m) -> {
             JsonObject business = store.find("business", "ywlsh", str(m, "rwbh"));
             if (business == null) {
@@ -191,6 +191,7 @@ public class QueryCalls {
             if (!statusCode(str(business, "ywzt")).equals("01")) {
                 return answer("200005", "该业务当前状态不能撤销");
             }
+            BusinessCalls.undo(store, business);
             business.addProperty("ywzt", "撤销");
             return answer(OK, "撤销成功");
         });

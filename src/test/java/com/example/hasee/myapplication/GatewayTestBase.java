@@ -77,4 +77,63 @@ public abstract class GatewayTestBase {
         }
         return (T) answer.t[0];
     }
+    /**
+     * Logs in as the seeded user with this ID number the way LoginActivity does after a successful
+     * A0202: stores the same preference keys from the user the stand-in holds.
+     */
+    protected void storeLogin(String zjhm) {
+        com.google.gson.JsonObject user = gateway.store.find("users", "zjhm", zjhm);
+        String tel = user.get("phone").getAsString();
+        boolean signed = user.get("transtype").getAsString().equals("1");
+        String[] keys = {"grzh", "grzh", "tel", "phone", "xm", "xingming", "zjlx", "zjlx", "birth", "birthday",
+                "jkhth", "jkhtbh", "accinstcode", "accinstcode", "dwzh", "dwzh"};
+        java.util.Map<String, String> saved = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < keys.length; i += 2) {
+            saved.put(keys[i], user.get(keys[i + 1]).getAsString());
+        }
+        saved.put("zjhm", zjhm);
+        saved.put("fxzjhm", zjhm.charAt(0) + "****************" + zjhm.charAt(17));
+        saved.put("fxtel", tel.substring(0, 6) + "***" + tel.substring(9));
+        saved.put("isQianYue", signed ? "解约" : "签约");
+        saved.put("QianYueCode", signed ? "2" : "1");
+        saved.put("isLogin", "true");
+        for (java.util.Map.Entry<String, String> e : saved.entrySet()) {
+            com.example.hasee.myapplication.local_utils.SharedPrefrenceUtils.saveString(
+                    org.robolectric.RuntimeEnvironment.getApplication(), e.getKey(), e.getValue());
+        }
+    }
+
+    /** Taps a view as a person does and lets the main looper run (ButterKnife re-enables clicks there). */
+    protected static void tap(android.view.View view) {
+        assertTrue("nothing handles the tap", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in on LoginActivity as a person does: ID number, password and the captcha's code. */
+    protected void logIn(String zjhm, String pwd) throws Exception {
+        gateway.store.captcha = null;
+        final android.app.Activity login = org.robolectric.Robolectric
+                .buildActivity(com.example.hasee.myapplication.activity.LoginActivity.class).setup().get();
+        waitFor(() -> gateway.store.captcha != null);
+        ((android.widget.EditText) login.findViewById(R.id.userid_ed_login)).setText(zjhm);
+        ((android.widget.EditText) login.findViewById(R.id.password_ed_login)).setText(pwd);
+        ((android.widget.EditText) login.findViewById(R.id.code_ed_login)).setText(gateway.store.captcha);
+        tap(login.findViewById(R.id.btn_login));
+        waitFor(login::isFinishing);
+    }
+
+    /** The message of the dialog shown last (app or support AlertDialog), or null. */
+    protected static String dialogMessage() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null ? null : (android.widget.TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** A button (DialogInterface.BUTTON_POSITIVE...) of the dialog shown last. */
+    protected static android.widget.Button dialogButton(int which) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog instanceof android.support.v7.app.AlertDialog
+                ? ((android.support.v7.app.AlertDialog) dialog).getButton(which)
+                : ((android.app.AlertDialog) dialog).getButton(which);
+    }
 }

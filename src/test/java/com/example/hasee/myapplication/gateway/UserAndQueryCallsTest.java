@@ -261,8 +261,7 @@ public class UserAndQueryCallsTest extends GatewayTestBase {
     @Test
     public void myBusinessListsAndCancelsSubmission() throws Exception {
         String today = LocalDate.now().toString();
-        Bean_me_wdyw list = call(new Model_me_wdyw(), 4, today, today, ZW_GRZH);
-        assertEquals(0, list.getResult().size());
+        assertEquals(0, ((Bean_me_wdyw) call(new Model_me_wdyw(), 4, today, today, ZW_GRZH)).getResult().size());
 
         // a repayment account change: card check, then submit
         String card = "6217000730007654326";
@@ -270,17 +269,19 @@ public class UserAndQueryCallsTest extends GatewayTestBase {
         assertEquals(OK, ((Bean_Submit) call(new Model_business_loans_hkzhbg(), 8, LOAN, card)).getRecode());
         assertEquals(card, info(((Bean_Query_Dkzh) call(new Model_query_dkzh(), 4, LOAN)).getResult(), "hkzh"));
 
-        list = call(new Model_me_wdyw(), 4, today, today, ZW_GRZH);
+        Bean_me_wdyw list = call(new Model_me_wdyw(), 4, today, today, ZW_GRZH);
         assertEquals(1, list.getResult().size());
-        List<Bean_me_wdyw.ResultBean> business = list.getResult().get(0);
-        assertEquals("01", info(business, "wsywclzt"));
-        assertEquals(0, ((Bean_me_wdyw) call(new Model_me_wdyw(), 4, LocalDate.now().minusDays(30).toString(), LocalDate.now().minusDays(1).toString(), ZW_GRZH)).getResult().size());
+        assertEquals("01", info(list.getResult().get(0), "wsywclzt"));
+        String before = LocalDate.now().minusDays(1).toString();
+        assertEquals(0, ((Bean_me_wdyw) call(new Model_me_wdyw(), 4, LocalDate.now().minusDays(30).toString(), before, ZW_GRZH)).getResult().size());
         assertEquals(0, ((Bean_me_wdyw) call(new Model_me_wdyw(), 4, today, today, "101000234567")).getResult().size());
 
-        String rwbh = info(business, "rwbh");
+        // cancelling takes the change back, once
+        String rwbh = info(list.getResult().get(0), "rwbh");
         assertEquals(OK, ((Bean_Submit) call(new Model_me_wdyw(), 10, rwbh)).getRecode());
         assertEquals("200005", ((Bean_Submit) call(new Model_me_wdyw(), 10, rwbh)).getRecode());
         list = call(new Model_me_wdyw(), 4, today, today, ZW_GRZH);
         assertEquals("09", info(list.getResult().get(0), "wsywclzt"));
+        assertEquals("6217000730001234562", info(((Bean_Query_Dkzh) call(new Model_query_dkzh(), 4, LOAN)).getResult(), "hkzh"));
     }
 }

@@ -91,9 +91,8 @@ public class Fragment_service_dklp extends BaseFragment<CommonPresenter, Model_s
                 page++;
 
                 loadingDialog.show();
-                // Paging sends tag 101, so its result goes to the branch that clears the list
-                // first.
-                presenter.getData(4, 101, page + "", transdes);
+                // Paging sends tag 103, so a later page is added to the rows already shown.
+                presenter.getData(4, 103, page + "", transdes);
             }
 
             @Override
@@ -146,8 +145,7 @@ public class Fragment_service_dklp extends BaseFragment<CommonPresenter, Model_s
                             showToast("暂无更多数据");
                         }
                     } else {//初次加载相关
-                        // Tag 101 always replaces every row, so a page from load-more replaces
-                        // what is shown instead of adding to it.
+                        // Tag 101 is the first load and replaces every row.
                         list.clear();
                         list.addAll(result);
                         adapter.notifyDataSetChanged();

@@ -497,17 +497,17 @@ public class BusinessLoansTqhkSecodeActivity extends BaseMvpActivity<CommonPrese
     }
 
     /**
-     * Clears the stored image lists on every pause. The keys are built from the spinner's selected
-     * label, not from the "type" extra that initView read them with, so a different key is cleared
-     * than the one read.
+     * Clears the stored image lists on every pause, under the keys of the "type" extra that
+     * initView read them with.
      */
     @Override
     protected void onPause() {
         super.onPause();
         imagepath = "";
+        String intentType = getIntent().getStringExtra("type");
         for (int i = 0; i < list_id.size(); i++) {
-            SharedPrefrenceUtils.clearsp("list_type" + type + list_id.get(i));
-            SharedPrefrenceUtils.clearsp("ImgSPath" + type + list_id.get(i));
+            SharedPrefrenceUtils.clearsp("list_type" + intentType + list_id.get(i));
+            SharedPrefrenceUtils.clearsp("ImgSPath" + intentType + list_id.get(i));
             SharedPrefrenceUtils.clearsp("list_id4");
         }
     }
