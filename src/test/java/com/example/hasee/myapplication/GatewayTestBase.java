@@ -136,4 +136,45 @@ public abstract class GatewayTestBase {
                 ? ((android.support.v7.app.AlertDialog) dialog).getButton(which)
                 : ((android.app.AlertDialog) dialog).getButton(which);
     }
+
+    /** Taps the view and starts the screen it asked for (checking its class), as the system would. */
+    protected static <T extends android.app.Activity> T tapOpens(android.view.View view, Class<T> screen) {
+        tap(view);
+        android.content.Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("nothing started", next);
+        org.junit.Assert.assertEquals(screen.getName(), next.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The text of the activity's TextView with this id. */
+    protected static String shownText(android.app.Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts a view shows (its own or its children's, in order), joined by spaces. */
+    protected static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String text = texts(group.getChildAt(i));
+                if (!text.isEmpty()) {
+                    all.append(all.length() > 0 ? " " : "").append(text);
+                }
+            }
+        }
+        return all.toString();
+    }
+
+    /** The view of a list's item, scrolled into sight. */
+    protected static android.view.View item(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        org.junit.Assert.assertNotNull("item " + position + " not shown", holder);
+        return holder.itemView;
+    }
 }

@@ -79,6 +79,7 @@ public class RegisterActivity extends BaseMvpActivity<CommonPresenter, Model_reg
     @Override
     public void onError(Throwable e) {
         mBtn.setClickable(true);
+        mCodeget.setClickable(true);
         loadingDialog.dismiss();
         showToast(e.getMessage());
         Log.e(TAG, e.getMessage());
@@ -166,8 +167,7 @@ public class RegisterActivity extends BaseMvpActivity<CommonPresenter, Model_reg
                 if (tel2.matches("[0-9]{11}")) {
                     if (ValidatorTools.check(zjhm2, "idcard").equals("")) {
                         loadingDialog.show();
-                        // Re-enabled on a failed recode or when the countdown ends. On onError it
-                        // stays disabled.
+                        // Re-enabled on a failed recode, on onError or when the countdown ends.
                         mCodeget.setClickable(false);
                         presenter.getData(3, 101, zjhm2, tel2);
                     } else {

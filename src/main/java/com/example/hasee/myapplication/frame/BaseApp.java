@@ -24,6 +24,8 @@ public class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // 退出检测服务：应用被关闭时清除登录状态
+        startService(new Intent(this, CheckExitService.class));
     }
 
     public static BaseApp getInstance() {
@@ -35,12 +37,10 @@ public class BaseApp extends Application {
     }
 
     /**
-     * 登录后启动退出检测服务，应用被关闭时清除登录状态
+     * 当前是否已登录
      */
-    public static void checkLogin() {
-        if (SharedPrefrenceUtils.getString(getContext(), "isLogin").equals("true")) {
-            getContext().startService(new Intent(getContext(), CheckExitService.class));
-        }
+    public static boolean checkLogin() {
+        return SharedPrefrenceUtils.getString(getContext(), "isLogin").equals("true");
     }
 
     /**
