@@ -1,0 +1,151 @@
+package com.example.hasee.myapplication.business;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.example.hasee.myapplication.MainActivity;
+import com.example.hasee.myapplication.R;
+import com.example.hasee.myapplication.activity.activity_business.Business_ExractActivity;
+import com.example.hasee.myapplication.activity.activity_business.Business_ExractItemActivity;
+import com.example.hasee.myapplication.activity.activity_business.activity_business_exract.Business_ExractGjjdksftqThirdActivity;
+import com.example.hasee.myapplication.activity.activity_business.activity_business_exract.Business_ExractGjjdksgtqSecondActivity;
+import com.example.hasee.myapplication.activity.activity_business.activity_business_exract.Business_ExractLtxtqSecondActivity;
+import com.example.hasee.myapplication.activity.activity_business.activity_business_exract.Business_ExractLtxtqThirdActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 7: loan down-payment withdrawal (gjjdksftq) and retiree withdrawal (ltxtq), through the screens. */
+public class ExractLoanRetireeTest extends BusinessScreens {
+
+    @Test
+    public void downPaymentWithdrawal() throws Exception {
+        storeLogin(ZHANGWEI);
+        Activity item = openItem(R.id.rl_gjjdksftq_a_business_exract);
+        assertEquals("公积金贷款首付提取", text(item, R.id.title_a_business_exractitem));
+
+        // account and loan (A0510), each list without its last row; the phone filled in
+        waitFor(() -> rows(item, R.id.rv2_f_b_exract_gjjdksftq).getChildCount() > 0);
+        RecyclerView account = rows(item, R.id.rv1_f_b_exract_gjjdksftq);
+        RecyclerView loan = rows(item, R.id.rv2_f_b_exract_gjjdksftq);
+        assertEquals(5, account.getChildCount());
+        assertEquals("账户名称", text(account.getChildAt(0), R.id.title_item_f_b_loans_hkzhbg));
+        assertEquals("张伟", text(account.getChildAt(0), R.id.tv_item_f_b_loans_hkzhbg));
+        assertEquals(4, loan.getChildCount());
+        assertEquals("172000.00", text(loan.getChildAt(2), R.id.tv_item_f_b_loans_hkzhbg));
+        assertEquals("13841311234", text(item, R.id.tel_f_b_exract_gjjdksftq));
+        tap(item.findViewById(R.id.btn_f_b_exract_gjjdksftq));
+
+        // documents (A0506 685/02), then the amount, card and submission screen
+        ActivityController<Business_ExractGjjdksftqThirdActivity> third = open(Business_ExractGjjdksftqThirdActivity.class,
+                next(item, Business_ExractGjjdksftqThirdActivity.class));
+        Activity docs = third.get();
+        waitFor(() -> rows(docs, R.id.rv_a_b_e_gjjdksftq_third).getAdapter().getItemCount() == 3);
+        assertEquals("请完善信息后再提交", toastAfter(docs.findViewById(R.id.btn_next_a_b_e_gjjdksftq_third)));
+        photographMandatory(third, R.id.rv_a_b_e_gjjdksftq_third);
+        tap(docs.findViewById(R.id.btn_next_a_b_e_gjjdksftq_third));
+        Activity second = open(Business_ExractGjjdksgtqSecondActivity.class,
+                next(docs, Business_ExractGjjdksgtqSecondActivity.class)).get();
+        waitFor(() -> ((Spinner) second.findViewById(R.id.spinner_a_b_e_gjjdksftq_second)).getAdapter() != null);
+        assertEquals("张伟", text(second, R.id.zhmc_a_b_e_gjjdksftq_second));
+        assertEquals("49430.49", text(second, R.id.zhye_a_b_e_gjjdksftq_second));
+        View submit = second.findViewById(R.id.btn_a_b_e_gjjdksftq_second);
+        assertEquals("请先计算金额", toastAfter(submit));
+        // the down payment, at most the usable balance, in whole hundreds (A0511)
+        tap(second.findViewById(R.id.btn_js_a_b_e_gjjdksftq_second));
+        waitFor(() -> text(second, R.id.ktqje_a_b_e_gjjdksftq_second).length() > 0);
+        assertEquals("49400.00", text(second, R.id.ktqje_a_b_e_gjjdksftq_second));
+        String[][] refused = {{"", "申请金额不符合要求"}, {"49500", "申请金额不符合要求"},
+                {"1250", "申请金额录入有误，请输入100的整倍数金额"}, {"5000", "请校验先校验当前银行卡"}};
+        for (String[] amount : refused) {
+            type(second, R.id.sqje_a_b_e_gjjdksftq_second, amount[0]);
+            assertEquals(amount[0], amount[1], toastAfter(submit));
+        }
+        checkCard(second, R.id.spinner_a_b_e_gjjdksftq_second, R.id.yhzh_a_b_e_gjjdksftq_second,
+                R.id.btn_bankcard_vetrify_a_b_e_gjjdksftq_second);
+        tap(submit);
+        succeeds(second, "5000.00");
+        assertEquals("44430.49", account("101000123456").get("grzhye").getAsString());
+    }
+
+    @Test
+    public void retireeWithdrawal() throws Exception {
+        storeLogin(LINA);
+        Activity item = openItem(R.id.rl_ltxtq_a_business_exract);
+        assertEquals("离休、退休提取", text(item, R.id.title_a_business_exractitem));
+
+        // the account (A0515) without its last row
+        waitFor(() -> item.findViewById(R.id.background_f_b_exract_ltxtq).getVisibility() == View.VISIBLE);
+        RecyclerView account = rows(item, R.id.rv_f_b_exract_ltxtq);
+        assertEquals(6, account.getChildCount());
+        assertEquals("30146.50", text(account.getChildAt(2), R.id.tv_item_f_b_loans_hkzhbg));
+        tap(item.findViewById(R.id.btn_f_b_exract_ltxtq));
+
+        // documents (A0506 686/01)
+        ActivityController<Business_ExractLtxtqThirdActivity> third = open(Business_ExractLtxtqThirdActivity.class,
+                next(item, Business_ExractLtxtqThirdActivity.class));
+        Activity docs = third.get();
+        assertEquals("离休、退休提取", text(docs, R.id.title_a_b_e_ltxtq_third));
+        waitFor(() -> rows(docs, R.id.rv_a_b_e_ltxtq_third).getAdapter().getItemCount() == 2);
+        assertEquals("离退休证明", text(rows(docs, R.id.rv_a_b_e_ltxtq_third).getChildAt(1), R.id.title_item_b_e_zftq));
+        assertEquals("请完善信息后再提交", toastAfter(docs.findViewById(R.id.btn_next_a_b_e_ltxtq_third)));
+        photographMandatory(third, R.id.rv_a_b_e_ltxtq_third);
+        tap(docs.findViewById(R.id.btn_next_a_b_e_ltxtq_third));
+
+        // card and remark, then the whole balance is paid out (A0516) and the account closed
+        Activity second = open(Business_ExractLtxtqSecondActivity.class, next(docs, Business_ExractLtxtqSecondActivity.class)).get();
+        assertEquals("离休、退休提取", text(second, R.id.title_a_b_exract_ltxtq_second));
+        waitFor(() -> ((Spinner) second.findViewById(R.id.spinner_a_b_exract_ltxtq_second)).getAdapter() != null);
+        View submit = second.findViewById(R.id.btn_a_b_exract_ltxtq_second);
+        assertEquals("请填写备注", toastAfter(submit));
+        type(second, R.id.bz_a_b_exract_ltxtq_second, "退休销户");
+        assertEquals("请校验先校验当前银行卡", toastAfter(submit));
+        checkCard(second, R.id.spinner_a_b_exract_ltxtq_second, R.id.yhzh_a_b_exract_ltxtq_second,
+                R.id.btn_bankcard_vetrify_a_b_exract_ltxtq_second);
+        tap(submit);
+        succeeds(second, "30146.50");
+        assertEquals("0.00", account("101000234567").get("grzhye").getAsString());
+        assertEquals("销户", account("101000234567").get("transdes2").getAsString());
+    }
+
+    /** From the withdrawal menu, the item page of this row. */
+    private static Activity openItem(int row) {
+        Activity menu = open(Business_ExractActivity.class, new Intent()).get();
+        tap(menu.findViewById(row));
+        return open(Business_ExractItemActivity.class, next(menu, Business_ExractItemActivity.class)).get();
+    }
+
+    /** Picks 中国建设银行 and has the card checked (A0507): a wrong number first, then a right one. */
+    private static void checkCard(Activity a, int spinner, int number, int check) throws Exception {
+        type(a, number, CARD);
+        assertEquals("请选择收款银行", toastAfter(a.findViewById(check)));
+        choose(a, spinner, 4);
+        type(a, number, BAD_CARD);
+        tap(a.findViewById(check));
+        waitForToast("银行卡号有误，请核对");
+        type(a, number, CARD);
+        tap(a.findViewById(check));
+        waitForToast("银行卡校验通过");
+    }
+
+    /** The submission's success dialog names the amount; closing it goes back to MainActivity. */
+    private static void succeeds(Activity a, String amount) throws Exception {
+        waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("提取申请已提交"));
+        assertTrue(dialogMessage(), dialogMessage().endsWith("提取金额" + amount + "元"));
+        tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
+        Intent home = next(a, MainActivity.class);
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    private JsonObject account(String grzh) {
+        return gateway.store.find("accounts", "grzh", grzh);
+    }
+}
