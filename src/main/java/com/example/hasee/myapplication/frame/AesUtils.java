@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class AesUtils {
 
-    public static final String KEY = "fsgjjAppGateway1";
+    public static final String KEY = "centreGatewayKey";
 
     public String encrypt(String content) {
         try {

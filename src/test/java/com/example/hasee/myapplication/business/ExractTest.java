@@ -103,7 +103,7 @@ public class ExractTest extends BusinessScreens {
         Spinner banks = (Spinner) fourth.findViewById(R.id.spinner_a_b_e_zftq_fourth);
         assertEquals(8, banks.getAdapter().getCount());
         assertEquals("中国工商银行", banks.getAdapter().getItem(1));
-        assertEquals("抚顺银行", banks.getAdapter().getItem(7));
+        assertEquals("本市银行", banks.getAdapter().getItem(7));
         assertEquals("30146.50", text(fourth, R.id.zhye_a_b_e_zftq_fourth));
         View submit = fourth.findViewById(R.id.btn_a_b_e_zftq_fourth);
         View check = fourth.findViewById(R.id.btn_bankcard_vetrify_a_b_e_zftq_fourth);

@@ -48,7 +48,7 @@ public class HomeTest extends GatewayTestBase {
         waitFor(() -> shownText(web, R.id.name_web).length() > 0);
         assertEquals("社会新闻", shownText(web, R.id.title_web));
         assertEquals("公积金助力新市民安居", shownText(web, R.id.name_web));
-        assertEquals("来源：抚顺市住房公积金管理中心", shownText(web, R.id.from_web));
+        assertEquals("来源：市住房公积金管理中心", shownText(web, R.id.from_web));
         assertEquals("时间：2026-11-18", shownText(web, R.id.time_web));
         String html = shadowOf((WebView) web.findViewById(R.id.web_web)).getLastLoadDataWithBaseURL().data;
         assertEquals(gateway.store.find("articles", "titleId", "A2202").get("content").getAsString(), html);

@@ -45,7 +45,7 @@ public class ServiceTest extends GatewayTestBase {
         tap(main.findViewById(R.id.linear4));
 
         ServiceActivity overview = page(main, R.id.rl_zxgk_service, "中心概况");
-        waitFor(() -> shownText(overview, R.id.name_fragment_service_zxgk).equals("抚顺市住房公积金管理中心简介"));
+        waitFor(() -> shownText(overview, R.id.name_fragment_service_zxgk).equals("市住房公积金管理中心简介"));
 
         // news: a category's list, the next page at its end, an article
         ServiceActivity newsPage = page(main, R.id.rl_xwdt_service, "新闻动态");
@@ -56,7 +56,7 @@ public class ServiceTest extends GatewayTestBase {
         waitFor(() -> notices.getAdapter().getItemCount() == 11);
         WebActivity notice = tapOpens(item(notices, 10), WebActivity.class);
         waitFor(() -> shownText(notice, R.id.name_web).equals("关于清明节假期业务安排的通知"));
-        assertEquals("通知公告 来源：抚顺市住房公积金管理中心 时间：2026-04-08", shownText(notice, R.id.title_web) + " "
+        assertEquals("通知公告 来源：市住房公积金管理中心 时间：2026-04-08", shownText(notice, R.id.title_web) + " "
                 + shownText(notice, R.id.from_web) + " " + shownText(notice, R.id.time_web));
 
         // policies: the seed holds two per category; nine more published make two pages, the second
@@ -101,7 +101,7 @@ public class ServiceTest extends GatewayTestBase {
 
         page(main, R.id.rl_wsdc_service, "网上调查");
         ServiceActivity message = page(main, R.id.rl_zxly_service, "在线留言");
-        waitFor(() -> shownText(message, R.id.name_fragment_service_zxgk).equals("抚顺市住房公积金管理中心简介"));
+        waitFor(() -> shownText(message, R.id.name_fragment_service_zxgk).equals("市住房公积金管理中心简介"));
 
         // the home tiles open the same pages, with no login
         tap(main.findViewById(R.id.linear1));
@@ -133,7 +133,7 @@ public class ServiceTest extends GatewayTestBase {
                 ((TextView) policies.findViewById(R.id.tv2_fragment_service_zcfg)).getCurrentTextColor());
         assertEquals(ContextCompat.getColor(policies, R.color.c_black),
                 ((TextView) policies.findViewById(R.id.tv1_fragment_service_zcfg)).getCurrentTextColor());
-        assertTrue(texts(item(laws, 0)).startsWith("抚顺市住房公积金提取管理办法"));
+        assertTrue(texts(item(laws, 0)).startsWith("本市住房公积金提取管理办法"));
         laws.scrollBy(0, 100000);
         waitFor(() -> laws.getAdapter().getItemCount() == 11);
         assertTrue(texts(item(laws, 10)).startsWith("100032-1 "));
@@ -261,7 +261,7 @@ public class ServiceTest extends GatewayTestBase {
             article.addProperty("classification", classification);
             article.addProperty("title", classification + "-" + n);
             article.addProperty("releasetime", String.format("2020-01-%02d", n));
-            article.addProperty("centername", "抚顺市住房公积金管理中心");
+            article.addProperty("centername", "市住房公积金管理中心");
             article.addProperty("introduction", classification + "-" + n);
             article.addProperty("content", "<p>" + n + "</p>");
             gateway.store.list("articles").add(article);
