@@ -50,10 +50,6 @@ abstract class BusinessScreens extends GatewayTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

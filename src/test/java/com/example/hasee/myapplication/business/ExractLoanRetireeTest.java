@@ -30,7 +30,7 @@ public class ExractLoanRetireeTest extends BusinessScreens {
     public void downPaymentWithdrawal() throws Exception {
         storeLogin(ZHANGWEI);
         Activity item = openItem(R.id.rl_gjjdksftq_a_business_exract);
-        assertEquals("公积金贷款首付提取", text(item, R.id.title_a_business_exractitem));
+        assertEquals("公积金贷款首付提取", shownText(item, R.id.title_a_business_exractitem));
 
         // account and loan (A0510), each list without its last row; the phone filled in
         waitFor(() -> rows(item, R.id.rv2_f_b_exract_gjjdksftq).getChildCount() > 0);
@@ -41,7 +41,7 @@ public class ExractLoanRetireeTest extends BusinessScreens {
         assertEquals("张伟", text(account.getChildAt(0), R.id.tv_item_f_b_loans_hkzhbg));
         assertEquals(4, loan.getChildCount());
         assertEquals("172000.00", text(loan.getChildAt(2), R.id.tv_item_f_b_loans_hkzhbg));
-        assertEquals("13841311234", text(item, R.id.tel_f_b_exract_gjjdksftq));
+        assertEquals("13841311234", shownText(item, R.id.tel_f_b_exract_gjjdksftq));
         tap(item.findViewById(R.id.btn_f_b_exract_gjjdksftq));
 
         // documents (A0506 685/02), then the amount, card and submission screen
@@ -55,14 +55,14 @@ public class ExractLoanRetireeTest extends BusinessScreens {
         Activity second = open(Business_ExractGjjdksgtqSecondActivity.class,
                 next(docs, Business_ExractGjjdksgtqSecondActivity.class)).get();
         waitFor(() -> ((Spinner) second.findViewById(R.id.spinner_a_b_e_gjjdksftq_second)).getAdapter() != null);
-        assertEquals("张伟", text(second, R.id.zhmc_a_b_e_gjjdksftq_second));
-        assertEquals("49430.49", text(second, R.id.zhye_a_b_e_gjjdksftq_second));
+        assertEquals("张伟", shownText(second, R.id.zhmc_a_b_e_gjjdksftq_second));
+        assertEquals("49430.49", shownText(second, R.id.zhye_a_b_e_gjjdksftq_second));
         View submit = second.findViewById(R.id.btn_a_b_e_gjjdksftq_second);
         assertEquals("请先计算金额", toastAfter(submit));
         // the down payment, at most the usable balance, in whole hundreds (A0511)
         tap(second.findViewById(R.id.btn_js_a_b_e_gjjdksftq_second));
-        waitFor(() -> text(second, R.id.ktqje_a_b_e_gjjdksftq_second).length() > 0);
-        assertEquals("49400.00", text(second, R.id.ktqje_a_b_e_gjjdksftq_second));
+        waitFor(() -> shownText(second, R.id.ktqje_a_b_e_gjjdksftq_second).length() > 0);
+        assertEquals("49400.00", shownText(second, R.id.ktqje_a_b_e_gjjdksftq_second));
         String[][] refused = {{"", "申请金额不符合要求"}, {"49500", "申请金额不符合要求"},
                 {"1250", "申请金额录入有误，请输入100的整倍数金额"}, {"5000", "请校验先校验当前银行卡"}};
         for (String[] amount : refused) {
@@ -80,7 +80,7 @@ public class ExractLoanRetireeTest extends BusinessScreens {
     public void retireeWithdrawal() throws Exception {
         storeLogin(LINA);
         Activity item = openItem(R.id.rl_ltxtq_a_business_exract);
-        assertEquals("离休、退休提取", text(item, R.id.title_a_business_exractitem));
+        assertEquals("离休、退休提取", shownText(item, R.id.title_a_business_exractitem));
 
         // the account (A0515) without its last row
         waitFor(() -> item.findViewById(R.id.background_f_b_exract_ltxtq).getVisibility() == View.VISIBLE);
@@ -93,7 +93,7 @@ public class ExractLoanRetireeTest extends BusinessScreens {
         ActivityController<Business_ExractLtxtqThirdActivity> third = open(Business_ExractLtxtqThirdActivity.class,
                 next(item, Business_ExractLtxtqThirdActivity.class));
         Activity docs = third.get();
-        assertEquals("离休、退休提取", text(docs, R.id.title_a_b_e_ltxtq_third));
+        assertEquals("离休、退休提取", shownText(docs, R.id.title_a_b_e_ltxtq_third));
         waitFor(() -> rows(docs, R.id.rv_a_b_e_ltxtq_third).getAdapter().getItemCount() == 2);
         assertEquals("离退休证明", text(rows(docs, R.id.rv_a_b_e_ltxtq_third).getChildAt(1), R.id.title_item_b_e_zftq));
         assertEquals("请完善信息后再提交", toastAfter(docs.findViewById(R.id.btn_next_a_b_e_ltxtq_third)));
@@ -102,7 +102,7 @@ public class ExractLoanRetireeTest extends BusinessScreens {
 
         // card and remark, then the whole balance is paid out (A0516) and the account closed
         Activity second = open(Business_ExractLtxtqSecondActivity.class, next(docs, Business_ExractLtxtqSecondActivity.class)).get();
-        assertEquals("离休、退休提取", text(second, R.id.title_a_b_exract_ltxtq_second));
+        assertEquals("离休、退休提取", shownText(second, R.id.title_a_b_exract_ltxtq_second));
         waitFor(() -> ((Spinner) second.findViewById(R.id.spinner_a_b_exract_ltxtq_second)).getAdapter() != null);
         View submit = second.findViewById(R.id.btn_a_b_exract_ltxtq_second);
         assertEquals("请填写备注", toastAfter(submit));

@@ -45,23 +45,23 @@ public class ExractTest extends BusinessScreens {
         Activity menu = open(Business_ExractActivity.class, next(main, Business_ExractActivity.class)).get();
         tap(menu.findViewById(R.id.rl_zftq_a_business_exract));
         Activity item = open(Business_ExractItemActivity.class, next(menu, Business_ExractItemActivity.class)).get();
-        assertEquals("租房提取", text(item, R.id.title_a_business_exractitem));
+        assertEquals("租房提取", shownText(item, R.id.title_a_business_exractitem));
 
         // the account (A0301), the ID number masked
-        waitFor(() -> text(item, R.id.grzh_f_b_e_zftq).length() > 0);
-        assertEquals("101000234567", text(item, R.id.grzh_f_b_e_zftq));
-        assertEquals("李娜", text(item, R.id.xm_f_b_e_zftq));
-        assertEquals("210403**********46", text(item, R.id.zjhm_f_b_e_zftq));
-        assertEquals("正常", text(item, R.id.zhzt_f_b_e_zftq));
+        waitFor(() -> shownText(item, R.id.grzh_f_b_e_zftq).length() > 0);
+        assertEquals("101000234567", shownText(item, R.id.grzh_f_b_e_zftq));
+        assertEquals("李娜", shownText(item, R.id.xm_f_b_e_zftq));
+        assertEquals("210403**********46", shownText(item, R.id.zjhm_f_b_e_zftq));
+        assertEquals("正常", shownText(item, R.id.zhzt_f_b_e_zftq));
         tap(item.findViewById(R.id.btn_f_b_e_zftq));
 
         // second: the house is required, the spouse's ID type comes from the spinner
         Activity second = open(Business_ExractZftqSecondActivity.class, next(item, Business_ExractZftqSecondActivity.class)).get();
-        assertEquals("李娜", text(second, R.id.zfr_a_b_e_zftq_second));
+        assertEquals("李娜", shownText(second, R.id.zfr_a_b_e_zftq_second));
         assertEquals("请输入房屋坐落", toastAfter(second.findViewById(R.id.btn_next_a_b_e_zftq_second)));
         type(second, R.id.ed_poxm_a_b_e_zftq_second, "王强");
         choose(second, R.id.spinner_a_b_e_zftq_second, 1);
-        assertEquals("身份证", text(second, R.id.ed_zjlx_a_b_e_zftq_second));
+        assertEquals("身份证", shownText(second, R.id.ed_zjlx_a_b_e_zftq_second));
         type(second, R.id.ed_zjhm_a_b_e_zftq_second, "210403198801011234");
         type(second, R.id.ed_fwzl_a_b_e_zftq_second, "新抚区裕民路17号3单元");
         tap(second.findViewById(R.id.btn_next_a_b_e_zftq_second));
@@ -78,7 +78,7 @@ public class ExractTest extends BusinessScreens {
 
         // the ID card takes two photos; a third is refused, the last one deleted (A05001) and taken again
         ActivityController<Business_ExractZftqCameraActivity> camera = openCamera(third, docs.getChildAt(0));
-        assertEquals("申请人身份证（正反面）", text(camera.get(), R.id.title_a_b_e_zftq_camera));
+        assertEquals("申请人身份证（正反面）", shownText(camera.get(), R.id.title_a_b_e_zftq_camera));
         takePhoto(camera.get());
         takePhoto(camera.get());
         assertEquals(2, gateway.store.list("uploads").size());
@@ -104,15 +104,15 @@ public class ExractTest extends BusinessScreens {
         assertEquals(8, banks.getAdapter().getCount());
         assertEquals("中国工商银行", banks.getAdapter().getItem(1));
         assertEquals("本市银行", banks.getAdapter().getItem(7));
-        assertEquals("30146.50", text(fourth, R.id.zhye_a_b_e_zftq_fourth));
+        assertEquals("30146.50", shownText(fourth, R.id.zhye_a_b_e_zftq_fourth));
         View submit = fourth.findViewById(R.id.btn_a_b_e_zftq_fourth);
         View check = fourth.findViewById(R.id.btn_bankcard_vetrify_a_b_e_zftq_fourth);
         assertEquals("请先计算金额", toastAfter(submit));
         tap(fourth.findViewById(R.id.btn_js_a_b_e_zftq_fourth));
-        waitFor(() -> text(fourth, R.id.ktqje_a_b_e_zftq_fourth).length() > 0);
+        waitFor(() -> shownText(fourth, R.id.ktqje_a_b_e_zftq_fourth).length() > 0);
         // the year's 12000 less this year's rent withdrawals (9000 in 2026)
         String limit = LocalDate.now().getYear() == 2026 ? "3000.00" : "12000.00";
-        assertEquals(limit, text(fourth, R.id.ktqje_a_b_e_zftq_fourth));
+        assertEquals(limit, shownText(fourth, R.id.ktqje_a_b_e_zftq_fourth));
         String[][] refused = {{"150", "申请金额录入有误，请输入100的整倍数金额"},
                 {String.valueOf((int) Double.parseDouble(limit) + 100), "申请金额不能大于可提取金额"},
                 {"1000", "请先校验银行卡号"}};
@@ -163,7 +163,7 @@ public class ExractTest extends BusinessScreens {
             tap(menu.get().findViewById(rows[i]));
             Activity item = open(Business_ExractItemActivity.class, next(menu.get(), Business_ExractItemActivity.class)).get();
             menu.pause().resume();
-            assertEquals(titles[i], text(item, R.id.title_a_business_exractitem));
+            assertEquals(titles[i], shownText(item, R.id.title_a_business_exractitem));
             Fragment page = ((Business_ExractItemActivity) item).getSupportFragmentManager()
                     .findFragmentById(R.id.container_a_business_exractitem);
             assertEquals(pages[i], page.getClass());

@@ -41,7 +41,7 @@ public class LoansTest extends BusinessScreens {
         Activity menu = open(Business_LoansActivity.class, next(main, Business_LoansActivity.class)).get();
         tap(menu.findViewById(R.id.rl_tqhk_a_business_loans));
         Activity item = open(Business_LoansItemActivity.class, next(menu, Business_LoansItemActivity.class)).get();
-        assertEquals("提前还款", text(item, R.id.title_a_business_loansitem));
+        assertEquals("提前还款", shownText(item, R.id.title_a_business_loansitem));
 
         // the loan and its early repayment figures (A0509), codes shown by their names
         waitFor(() -> rows(item, R.id.rv2_f_b_loans_tqhk).getChildCount() > 0);
@@ -83,11 +83,11 @@ public class LoansTest extends BusinessScreens {
         waitForToast("还款金额须大于当期利息" + interest);
         type(second, R.id.hkzje_a_b_loans_tqhk_second, "10000");
         tap(confirm);
-        waitFor(() -> text(second, R.id.shbj_a_b_loans_tqhk_second).length() > 0);
+        waitFor(() -> shownText(second, R.id.shbj_a_b_loans_tqhk_second).length() > 0);
         String principal = new BigDecimal("10000").subtract(new BigDecimal(interest)).toString();
-        assertEquals(principal, text(second, R.id.shbj_a_b_loans_tqhk_second));
-        assertEquals(interest, text(second, R.id.shlx_a_b_loans_tqhk_second));
-        assertEquals("0.00", text(second, R.id.shfx_a_b_loans_tqhk_second));
+        assertEquals(principal, shownText(second, R.id.shbj_a_b_loans_tqhk_second));
+        assertEquals(interest, shownText(second, R.id.shlx_a_b_loans_tqhk_second));
+        assertEquals("0.00", shownText(second, R.id.shfx_a_b_loans_tqhk_second));
         // a total changed after the split needs it again
         type(second, R.id.hkzje_a_b_loans_tqhk_second, "12000");
         assertEquals("请先进行金额确认", toastAfter(submit));
@@ -110,7 +110,7 @@ public class LoansTest extends BusinessScreens {
         Activity menu = open(Business_LoansActivity.class, new Intent()).get();
         tap(menu.findViewById(R.id.rl_hkzhb_a_business_loans));
         Activity item = open(Business_LoansItemActivity.class, next(menu, Business_LoansItemActivity.class)).get();
-        assertEquals("还款账户变更", text(item, R.id.title_a_business_loansitem));
+        assertEquals("还款账户变更", shownText(item, R.id.title_a_business_loansitem));
 
         // the loan and its paying account (A0501)
         waitFor(() -> rows(item, R.id.rv_f_b_loans_hkzhbg).getChildCount() == 6);
@@ -175,7 +175,7 @@ public class LoansTest extends BusinessScreens {
         for (int i = 0; i < pages.length; i++) {
             Business_LoansItemActivity item = open(Business_LoansItemActivity.class,
                     new Intent().putExtra("fragment_business_loans", pages[i][0])).get();
-            assertEquals(pages[i][1], text(item, R.id.title_a_business_loansitem));
+            assertEquals(pages[i][1], shownText(item, R.id.title_a_business_loansitem));
             Fragment shown = item.getSupportFragmentManager().findFragmentById(R.id.container_a_business_loansitem);
             assertEquals(fragments[i], shown.getClass());
         }
@@ -186,7 +186,7 @@ public class LoansTest extends BusinessScreens {
         tap(query.findViewById(R.id.btn_hkjh_f_query_dkzh));
         Intent plan = next(query, Business_LoansItemActivity.class);
         Activity item = open(Business_LoansItemActivity.class, plan).get();
-        assertEquals("还款计划", text(item, R.id.title_a_business_loansitem));
+        assertEquals("还款计划", shownText(item, R.id.title_a_business_loansitem));
         waitFor(() -> ((RecyclerView) item.findViewById(R.id.rv_f_query_hkjh)).getAdapter().getItemCount() > 0);
     }
 

@@ -62,10 +62,6 @@ public class MeTest extends GatewayTestBase {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(android.app.Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -85,16 +81,16 @@ public class MeTest extends GatewayTestBase {
         openRow(main, R.id.rl1_nologin_me, LoginActivity.class);
 
         MeActivity xxzx = openRow(main, R.id.rl_xxzx_me, MeActivity.class);
-        assertEquals("消息中心", text(xxzx, R.id.title_me));
+        assertEquals("消息中心", shownText(xxzx, R.id.title_me));
         assertEquals(1, ((ViewGroup) xxzx.findViewById(R.id.container_me)).getChildCount());
         MeActivity push = openRow(main, R.id.rl_xxqdtusz_me, MeActivity.class);
-        assertEquals("消息推送渠道设置", text(push, R.id.title_me));
+        assertEquals("消息推送渠道设置", shownText(push, R.id.title_me));
         assertEquals(1, ((ViewGroup) push.findViewById(R.id.container_me)).getChildCount());
 
         storeLogin(ZW);
         controller.pause().resume();
-        assertEquals("张伟", text(main, R.id.name_me));
-        assertEquals("证件号码: 210402**********35", text(main, R.id.zjhm_me));
+        assertEquals("张伟", shownText(main, R.id.name_me));
+        assertEquals("证件号码: 210402**********35", shownText(main, R.id.zjhm_me));
         for (int id : new int[]{R.id.rl2_login_me, R.id.rl_wdyw_me, R.id.rl_mmxg_me, R.id.rl_dxqyjc_me, R.id.btn_me}) {
             assertTrue(shown(main, id));
         }
@@ -119,8 +115,8 @@ public class MeTest extends GatewayTestBase {
         LocalDate today = LocalDate.now();
         pickDate(a, R.id.start_me_wdyw, today.minusMonths(1));
         pickDate(a, R.id.end_me_wdyw, today);
-        assertEquals(today.minusMonths(1).toString(), text(a, R.id.tv_start_me_wdyw));
-        assertEquals(today.toString(), text(a, R.id.tv_end_me_wdyw));
+        assertEquals(today.minusMonths(1).toString(), shownText(a, R.id.tv_start_me_wdyw));
+        assertEquals(today.toString(), shownText(a, R.id.tv_end_me_wdyw));
 
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_a_me_wdyw);
         tap(a.findViewById(R.id.btn_a_me_wdyw));
@@ -160,8 +156,8 @@ public class MeTest extends GatewayTestBase {
     public void passwordChangeNeedsTheSmsCodeAndTheOldPassword() throws Exception {
         storeLogin(ZW);
         MeActivity a = openRow(openMeTab().get(), R.id.rl_mmxg_me, MeActivity.class);
-        assertEquals("密码修改", text(a, R.id.title_me));
-        assertEquals("138413***34", text(a, R.id.tel_f_me_mmxg));
+        assertEquals("密码修改", shownText(a, R.id.title_me));
+        assertEquals("138413***34", shownText(a, R.id.tel_f_me_mmxg));
         type(a, R.id.old_psw_f_me_mmxg, "abc124");
         type(a, R.id.new_psw_f_me_mmxg, "new789");
         type(a, R.id.new_psw2_f_me_mmxg, "new789");
@@ -170,7 +166,7 @@ public class MeTest extends GatewayTestBase {
         assertEquals("请先验证手机号码", ShadowToast.getTextOfLatestToast());
 
         tap(a.findViewById(R.id.codeget_f_me_mmxg));
-        waitFor(() -> text(a, R.id.codeget_f_me_mmxg).endsWith("s后重发"));
+        waitFor(() -> shownText(a, R.id.codeget_f_me_mmxg).endsWith("s后重发"));
         type(a, R.id.code_f_me_mmxg, gateway.store.smsCodes.get(ZW_TEL));
         tap(a.findViewById(R.id.btn_f_me_mmxg));
         waitFor(() -> "原密码不正确".equals(ShadowToast.getTextOfLatestToast()));
@@ -194,11 +190,11 @@ public class MeTest extends GatewayTestBase {
         String[][] steps = {{"签约", "短信服务签约成功", "解约", "2", "1"}, {"解约", "短信服务解约成功", "签约", "1", "2"}};
         for (String[] step : steps) {
             MeActivity a = openRow(main, R.id.rl_dxqyjc_me, MeActivity.class);
-            assertEquals("短信签约", text(a, R.id.title_me));
+            assertEquals("短信签约", shownText(a, R.id.title_me));
             waitFor(() -> shown(a, R.id.background_f_me_dxqyjc));
-            assertEquals("张伟", text(a, R.id.t_xm_f_me_dxqyjc));
-            assertEquals("101000123456", text(a, R.id.t_grzh_f_me_dxqyjc));
-            assertEquals("确定" + step[0], text(a, R.id.btn_f_me_dxqyjc));
+            assertEquals("张伟", shownText(a, R.id.t_xm_f_me_dxqyjc));
+            assertEquals("101000123456", shownText(a, R.id.t_grzh_f_me_dxqyjc));
+            assertEquals("确定" + step[0], shownText(a, R.id.btn_f_me_dxqyjc));
             tap(a.findViewById(R.id.btn_f_me_dxqyjc));
             waitFor(() -> step[1].equals(dialogMessage()));
             assertEquals(step[2], SharedPrefrenceUtils.getString(a, "isQianYue"));
@@ -220,12 +216,12 @@ public class MeTest extends GatewayTestBase {
         }
 
         MeActivity a = openRow(main, R.id.rl_qchc_me, MeActivity.class);
-        assertEquals("清除缓存", text(a, R.id.title_me));
-        assertEquals("2.00KB", text(a, R.id.tv_fragment_me_qchc));
+        assertEquals("清除缓存", shownText(a, R.id.title_me));
+        assertEquals("2.00KB", shownText(a, R.id.tv_fragment_me_qchc));
         tap(a.findViewById(R.id.btn_fragment_me_qchc));
         assertEquals("是否确认清楚缓存？", dialogMessage());
         tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(file.exists());
-        assertEquals("0B", text(a, R.id.tv_fragment_me_qchc));
+        assertEquals("0B", shownText(a, R.id.tv_fragment_me_qchc));
     }
 }
