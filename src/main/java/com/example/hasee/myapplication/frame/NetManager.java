@@ -23,13 +23,23 @@ public class NetManager {
         return netManager;
     }
 
-    public INetService getNetService() {
-        return new Retrofit.Builder()
-                .baseUrl(NetConfig.BASEURL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(INetService.class);
+    private INetService netService;
+    private String baseUrl;
+
+    /**
+     * 服务接口，基础地址改变时重新创建
+     */
+    public synchronized INetService getNetService() {
+        if (netService == null || !NetConfig.BASEURL.equals(baseUrl)) {
+            baseUrl = NetConfig.BASEURL;
+            netService = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(INetService.class);
+        }
+        return netService;
     }
 
     public <T> void netMethod(Observable<T> observable, final ICommonView view, final int witchApi, final int loadType) {
