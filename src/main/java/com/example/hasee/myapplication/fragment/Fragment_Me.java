@@ -179,11 +179,11 @@ public class Fragment_Me extends BaseFragment<CommonPresenter, Model_Me> impleme
                     showToast("需要更新");
                     upadateDialog(download_url, updateforce);
                 } else {
-                    if (Integer.parseInt(s1[1]) > Integer.parseInt(s2[1])) {
+                    if (Integer.parseInt(s1[0]) == Integer.parseInt(s2[0]) && Integer.parseInt(s1[1]) > Integer.parseInt(s2[1])) {
                         showToast("需要更新");
                         upadateDialog(download_url, updateforce);
                     } else {
-                        if (Integer.parseInt(s1[2]) > Integer.parseInt(s2[2])) {
+                        if (Integer.parseInt(s1[0]) == Integer.parseInt(s2[0]) && Integer.parseInt(s1[1]) == Integer.parseInt(s2[1]) && Integer.parseInt(s1[2]) > Integer.parseInt(s2[2])) {
                             showToast("需要更新");
                             upadateDialog(download_url, updateforce);
                         } else {

@@ -76,14 +76,14 @@ public class ExractTest extends BusinessScreens {
         assertEquals(View.GONE, docs.getChildAt(2).findViewById(R.id.start_item_b_e_zftq).getVisibility());
         assertEquals("请完善信息后再提交", toastAfter(third.get().findViewById(R.id.btn_next_a_b_e_zftq_third)));
 
-        // the ID card takes two photos; a third is refused, the last one deleted (A05001) and taken again
+        // the ID card takes two photos; a third is refused, the first one deleted (A05001) and taken again
         ActivityController<Business_ExractZftqCameraActivity> camera = openCamera(third, docs.getChildAt(0));
         assertEquals("申请人身份证（正反面）", shownText(camera.get(), R.id.title_a_b_e_zftq_camera));
         takePhoto(camera.get());
         takePhoto(camera.get());
         assertEquals(2, gateway.store.list("uploads").size());
         assertEquals("只能添加2张照片哦", toastAfter(rows(camera.get(), R.id.rv_a_b_e_zftq_camera).getChildAt(0)));
-        deletePhoto(camera.get(), 2);
+        deletePhoto(camera.get(), 1);
         assertEquals(1, gateway.store.list("uploads").size());
         takePhoto(camera.get());
         closeCamera(third, camera);

@@ -123,8 +123,11 @@ public class MeVersionTest extends GatewayTestBase {
     }
 
     @Test
-    public void theSameVersionIsNotOffered() throws Exception {
-        gateway.store.data.getAsJsonObject("version").addProperty("version_number", "V1.0.0");
-        checkVersion("最新版本无需更新");
+    public void theSameOrAnOlderVersionIsNotOffered() throws Exception {
+        // the app is 1.0.0: a higher minor or patch under a lower major is older
+        for (String version : new String[]{"V1.0.0", "V0.1.0", "V0.0.1"}) {
+            gateway.store.data.getAsJsonObject("version").addProperty("version_number", version);
+            checkVersion("最新版本无需更新");
+        }
     }
 }

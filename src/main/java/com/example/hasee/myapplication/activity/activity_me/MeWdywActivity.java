@@ -149,6 +149,7 @@ public class MeWdywActivity extends BaseMvpActivity<CommonPresenter, Model_me_wd
                     // acted on.
                     presenter.getData(4, 101, startTime, endTime, grzh);
                 } else {
+                    loadingDialog.dismiss();
                     showToast(bean_submit.getMsg());
                 }
                 Log.e(TAG, "onResponse: " + bean_submit.getMsg());

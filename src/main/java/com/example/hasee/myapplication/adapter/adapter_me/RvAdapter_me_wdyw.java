@@ -83,6 +83,7 @@ public class RvAdapter_me_wdyw extends RecyclerView.Adapter<RvAdapter_me_wdyw.vi
                     viewHolder.btn_cxsq.setVisibility(View.GONE);
                 }else{
                     viewHolder.btn_ywc.setVisibility(View.VISIBLE);
+                    viewHolder.btn_ywc.setText(zt);
                     viewHolder.btn_cxsq.setVisibility(View.GONE);
                 }
             }

@@ -78,12 +78,13 @@ public class Fragment_query_dkjd extends BaseFragment<CommonPresenter, Model_que
 
     @Override
     protected void initData() {
-        // The dialog is shown here and is dismissed only in onResponse or onError, so it stays up
-        // when no request is sent.
+        // The dialog is shown here and is dismissed in onResponse or onError, or at once when no
+        // request is sent.
         loadingDialog.show();
         jkhth = SharedPrefrenceUtils.getString(getContext(), "jkhth", "");
         // An empty stored contract number means there is no loan, so no request is made.
         if (jkhth.equals("")) {
+            loadingDialog.dismiss();
             isQuery("您未办理贷款业务");
         } else {
             presenter.getData(4, 101, jkhth);

@@ -66,8 +66,9 @@ public class Fragment_query_dkzh extends BaseFragment<CommonPresenter, Model_que
         loadingDialog.show();
         jkhth = SharedPrefrenceUtils.getString(getContext(), "jkhth", "");
         // An empty stored contract number means there is no loan, so no request is made and the
-        // loading dialog stays up.
+        // loading dialog is closed.
         if (jkhth.equals("")) {
+            loadingDialog.dismiss();
             isQuery("您未办理贷款业务");
         } else {
             presenter.getData(4, 101, jkhth);

@@ -43,6 +43,7 @@ public class Fragment_query_hkjh extends BaseFragment<CommonPresenter, Model_que
         String jkhth = SharedPrefrenceUtils.getString(getContext(), "jkhth", "");
         // The "" default makes a missing key mean there is no loan, so no request is made for it.
         if (jkhth.equals("")) {
+            loadingDialog.dismiss();
             isQuery("您未办理贷款业务");
         } else {
             presenter.getData(4, 101, jkhth);

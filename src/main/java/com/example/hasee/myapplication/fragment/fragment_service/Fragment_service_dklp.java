@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * A searchable list that pages with load-more. Request id 4 carries a second tag: 101 for the
- * first load and paging, 103 for a search.
+ * first load, 103 for a search and paging.
  */
 public class Fragment_service_dklp extends BaseFragment<CommonPresenter, Model_service_dklp> implements ICommonView {
     @BindView(R.id.ed_fragment_service_dklp)
@@ -131,12 +131,12 @@ public class Fragment_service_dklp extends BaseFragment<CommonPresenter, Model_s
                     List<List<Bean_Service_Dklp.ResultBean>> result = bean.getResult();
 
                     // t[1] carries the tag sent with the request, 101 or 103. For 103 the list is
-                    // cleared only on page 1, so later pages are appended to it.
+                    // cleared only on page 1 with rows found, so later pages are appended to it.
                     if ((int) t[1] == 103) {//搜索相关
-                        if (page == 1) {
-                            list.clear();
-                        }
                         if (result.size() > 0) {
+                            if (page == 1) {
+                                list.clear();
+                            }
                             list.addAll(result);
                             adapter.notifyDataSetChanged();
                         } else {
@@ -173,13 +173,13 @@ public class Fragment_service_dklp extends BaseFragment<CommonPresenter, Model_s
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.search_fragment_service_dklp:
-                transdes = mEd.getText().toString().trim();
                 // An empty or blank query stops here, before any state changes, so the last search
                 // text and page stay as they were.
-                if (transdes.equals("")) {
+                if (mEd.getText().toString().trim().equals("")) {
                     showToast("请输入搜索内容");
                     return;
                 }
+                transdes = mEd.getText().toString().trim();
                 mSearch.setClickable(false);
                 loadingDialog.show();
                 page = 1;

@@ -192,9 +192,9 @@ public class Business_ExractZftqCameraActivity extends BaseMvpActivity<CommonPre
                 if (bean.getRecode().equals("000000")) {
                     String imgpath = bean.getImgpath();
                     list.add(path);
-                    list_type.add(list.size() + id);
-                    map.put(list.size() + id, path);
-                    map_type.put(list.size() + id, imgpath);
+                    list_type.add(imgpath);
+                    map.put(imgpath, path);
+                    map_type.put(imgpath, imgpath);
                     SharedPrefrenceUtils.putStringList(this, "list_type" + type + id, list_type);
                     SharedPrefrenceUtils.putMap(this, "ImgS" + type + id, map);
                     SharedPrefrenceUtils.putMap(this, "ImgSPath" + type + id, map_type);
