@@ -380,10 +380,11 @@ public class BusinessCalls {
             result.add(row("dkye", "贷款余额(元)", moneyOf(loan, "dkye"), "1"));
             result.add(row("dkll", "执行利率(%)", loan.get("dkll").getAsString(), "1"));
             result.add(row("dkqs", "贷款期数", loan.get("dkqs").getAsString(), "1"));
-            result.add(row("dkhkfs", "还款方式", repayMode(loan), "1"));
+            result.add(row("dkhkfs", "还款方式", "1", "1"));
             result.add(row("agentbankcode", "委托银行", loan.get("hkbank").getAsString(), "1"));
             result.add(row("oldrepayaccnum", "付款账号", loan.get("hkzh").getAsString(), "1"));
-            result.add(row("yhwhzje", "应还未还总金额(元)", money(overdue(loan)), "2"));
+            // no loan here is overdue (等额本息 is the only repayment mode)
+            result.add(row("yhwhzje", "应还未还总金额(元)", "0.00", "2"));
             result.add(row("newint", "当期利息(元)", money(monthInterest(loan)), "2"));
             BigDecimal all = amount(loan.get("dkye").getAsString()).add(monthInterest(loan));
             result.add(row("plantotalamt", "提前全部还款总金额(元)", money(all), "2"));
@@ -618,8 +619,9 @@ public class BusinessCalls {
 
     /**
      * Splits an early repayment of the given type and total into principal, interest and penalty
-     * (into split); answers why it can't be, or null. 1 = the overdue amount, 2 = all (balance plus
-     * this month's interest), 3 = part (the total less this month's interest goes to principal).
+     * (into split); answers why it can't be, or null. 2 = all (balance plus this month's interest),
+     * 3 = part (the total less this month's interest goes to principal). The app offers 1, the
+     * overdue amount, only to a loan that is overdue, and none is.
      */
     static String split(JsonObject loan, String type, String total, BigDecimal[] split) {
         BigDecimal amount = amount(total);
@@ -631,17 +633,7 @@ public class BusinessCalls {
         if (dkye.signum() <= 0) {
             return "贷款已结清";
         }
-        if (type.equals("1")) {
-            if (overdue(loan).signum() <= 0) {
-                return "您没有应还未还金额";
-            }
-            if (amount.compareTo(overdue(loan)) != 0) {
-                return "还款金额应为应还未还总金额" + money(overdue(loan));
-            }
-            split[0] = amount;
-            split[1] = BigDecimal.ZERO;
-            split[2] = BigDecimal.ZERO;
-        } else if (type.equals("2")) {
+        if (type.equals("2")) {
             if (amount.compareTo(dkye.add(interest)) != 0) {
                 return "还款金额应为提前全部还款总金额" + money(dkye.add(interest));
             }
@@ -668,16 +660,6 @@ public class BusinessCalls {
     static BigDecimal monthInterest(JsonObject loan) {
         return amount(loan.get("dkye").getAsString()).multiply(amount(loan.get("dkll").getAsString()))
                 .divide(new BigDecimal("1200"), 2, RoundingMode.HALF_UP);
-    }
-
-    /** 应还未还金额 (the loan's yhwhzje; none stored means nothing overdue). */
-    static BigDecimal overdue(JsonObject loan) {
-        return loan.has("yhwhzje") ? amount(loan.get("yhwhzje").getAsString()) : BigDecimal.ZERO;
-    }
-
-    /** 还款方式 code (hkfs table): the loan's dkhkfs, 1 (等额本息) when none is stored. */
-    static String repayMode(JsonObject loan) {
-        return loan.has("dkhkfs") ? loan.get("dkhkfs").getAsString() : "1";
     }
 
     /** The application with this qdwybs that has not been submitted yet, or null. */

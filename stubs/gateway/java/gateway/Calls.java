@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
 public class Calls {
 
     public static final String OK = "000000";
-    public static final String DOWNLOAD = "/download/";
+    public static final String DOWNLOAD = "/download/update.apk";
     static final SecureRandom RANDOM = new SecureRandom();
     /** The passwords the login screen accepts (LoginActivity checks the same pattern). */
     static final String PASSWORD = "[0-9a-zA-Z]{6,}";
@@ -179,7 +179,7 @@ public class Calls {
             JsonObject version = store.data.getAsJsonObject("version");
             JsonObject result = new JsonObject();
             result.add("version_number", version.get("version_number"));
-            result.addProperty("download_url", g.baseUrl() + DOWNLOAD.substring(1) + str(version, "file"));
+            result.addProperty("download_url", g.baseUrl() + DOWNLOAD.substring(1));
             result.add("updateforce", version.get("updateforce"));
             JsonObject answer = answer(OK, "查询成功");
             answer.add("result", result);

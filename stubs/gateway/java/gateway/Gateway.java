@@ -68,7 +68,7 @@ public class Gateway {
         try {
             String path = exchange.getRequestURI().getPath();
             Matcher matcher = CALL.matcher(path);
-            if (path.startsWith(Calls.DOWNLOAD)) {
+            if (path.equals(Calls.DOWNLOAD)) {
                 body = store.apk();
                 type = "application/vnd.android.package-archive";
             } else if (matcher.matches() && handlers.containsKey(matcher.group(1))) {

@@ -52,7 +52,6 @@ public class InfoCalls {
                 }
             }
             JsonObject answer = answer("0", "查询成功");
-            answer.addProperty("__errcode", "0");
             answer.add("data", data);
             return answer;
         });

@@ -175,8 +175,7 @@ public class QueryCalls {
                 rows.add(row("rwbh", "业务编号", str(business, "ywlsh")));
                 rows.add(row("qdbs", "办理渠道", "手机APP"));
                 rows.add(row("wsywclzt_info", "办理状态", status));
-                rows.add(row("wsywcljgms", "处理结果", code.equals("09") ? "申请人已撤销"
-                        : code.equals("00") ? "办理完成" : ""));
+                rows.add(row("wsywcljgms", "处理结果", code.equals("09") ? "申请人已撤销" : ""));
                 rows.add(row("wsywclzt", "状态代码", code));
                 result.add(rows);
             }
@@ -198,18 +197,14 @@ public class QueryCalls {
     }
 
     /**
-     * The status code A0517 sends for a business status text: "01" can be cancelled, "02" in
-     * progress, "03" returned, "09" cancelled, "00" done.
+     * The status code A0517 sends for a business status text (only 待审核 and 撤销 are written here):
+     * "01" can be cancelled, "09" cancelled, "00" any other.
      */
     static String statusCode(String status) {
-        if (status.contains("撤销")) {
+        if (status.equals("撤销")) {
             return "09";
-        } else if (status.equals("待审核") || status.equals("待受理") || status.equals("已提交") || status.equals("已申请")) {
+        } else if (status.equals("待审核")) {
             return "01";
-        } else if (status.equals("审核中") || status.equals("审批中") || status.equals("处理中") || status.equals("已受理")) {
-            return "02";
-        } else if (status.equals("已退回") || status.equals("不予受理") || status.equals("审核不通过")) {
-            return "03";
         }
         return "00";
     }

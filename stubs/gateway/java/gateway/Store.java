@@ -1,6 +1,5 @@
 /*
- * The gateway stand-in's in-memory store, seeded from stubs/gateway/data.json (or the file named by
- * the system property gateway.data). Calls change it; nothing is written back to the file.
+ * The gateway stand-in's in-memory store, seeded from stubs/gateway/data.json. Calls change it; nothing is written back to the file.
  */
 package gateway;
 
@@ -32,8 +31,7 @@ public class Store {
     }
 
     public static Store load() throws IOException {
-        String path = System.getProperty("gateway.data", "stubs/gateway/data.json");
-        return new Store(new JsonParser().parse(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getAsJsonObject());
+        return new Store(new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/gateway/data.json")), StandardCharsets.UTF_8)).getAsJsonObject());
     }
 
     public JsonArray list(String name) {

@@ -43,12 +43,10 @@ public class TakePhotoImpl implements TakePhoto {
         this.listener = listener;
     }
 
-    @Override
     public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
         this.compressConfig = config;
     }
 
-    @Override
     public void onPickFromCapture(Uri outPutUri) {
         this.outPutUri = outPutUri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -60,7 +58,6 @@ public class TakePhotoImpl implements TakePhoto {
         start(intent, RC_CAPTURE);
     }
 
-    @Override
     public void onPickFromGallery() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
@@ -76,7 +73,6 @@ public class TakePhotoImpl implements TakePhoto {
         }
     }
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != RC_CAPTURE && requestCode != RC_GALLERY) {
             return;

@@ -7,8 +7,8 @@ package org.devio.takephoto.compress;
  */
 public class CompressConfig {
 
-    private int maxPixel = 1200;
-    private int maxSize = 100 * 1024;
+    private int maxPixel;
+    private int maxSize;
 
     private CompressConfig() {
     }

@@ -103,23 +103,20 @@ public abstract class GatewayTestBase {
         }
     }
 
+    /** Whether a loading dialog (the screens' ProgressDialog) is still up. */
+    protected static boolean loading() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Taps a view as a person does and lets the main looper run (ButterKnife re-enables clicks there). */
     protected static void tap(android.view.View view) {
         assertTrue("nothing handles the tap", view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logs in on LoginActivity as a person does: ID number, password and the captcha's code. */
-    protected void logIn(String zjhm, String pwd) throws Exception {
-        gateway.store.captcha = null;
-        final android.app.Activity login = org.robolectric.Robolectric
-                .buildActivity(com.example.hasee.myapplication.activity.LoginActivity.class).setup().get();
-        waitFor(() -> gateway.store.captcha != null);
-        ((android.widget.EditText) login.findViewById(R.id.userid_ed_login)).setText(zjhm);
-        ((android.widget.EditText) login.findViewById(R.id.password_ed_login)).setText(pwd);
-        ((android.widget.EditText) login.findViewById(R.id.code_ed_login)).setText(gateway.store.captcha);
-        tap(login.findViewById(R.id.btn_login));
-        waitFor(login::isFinishing);
     }
 
     /** The message of the dialog shown last (app or support AlertDialog), or null. */

@@ -2,18 +2,8 @@
 // only the members the app uses.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-
 /**
- * 刷新布局接口：listeners receive the layout through this type.
+ * 刷新布局接口：listeners receive the layout through this type (the app calls the layout itself).
  */
 public interface RefreshLayout {
-
-    RefreshLayout setEnableRefresh(boolean enabled);
-
-    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
 }

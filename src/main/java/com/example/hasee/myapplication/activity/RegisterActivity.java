@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseMvpActivity<CommonPresenter, Model_reg
                 if (bean_messageCode.getRecode().equals("000000")) {
                     message = true;
                     // 60 s countdown with a 1 s tick. The code button stays disabled until
-                    // onFinish, so a new SMS can be requested at most once a minute.
+                    // onFinish or a failed request (onError).
                     timer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {

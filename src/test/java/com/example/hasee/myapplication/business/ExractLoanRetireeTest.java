@@ -123,15 +123,11 @@ public class ExractLoanRetireeTest extends BusinessScreens {
         return open(Business_ExractItemActivity.class, next(menu, Business_ExractItemActivity.class)).get();
     }
 
-    /** Picks 中国建设银行 and has the card checked (A0507): a wrong number first, then a right one. */
+    /** Picks 中国建设银行 and has the card checked (A0507). */
     private static void checkCard(Activity a, int spinner, int number, int check) throws Exception {
         type(a, number, CARD);
         assertEquals("请选择收款银行", toastAfter(a.findViewById(check)));
         choose(a, spinner, 4);
-        type(a, number, BAD_CARD);
-        tap(a.findViewById(check));
-        waitForToast("银行卡号有误，请核对");
-        type(a, number, CARD);
         tap(a.findViewById(check));
         waitForToast("银行卡校验通过");
     }

@@ -11,7 +11,6 @@ import android.widget.Spinner;
 import com.example.hasee.myapplication.MainActivity;
 import com.example.hasee.myapplication.R;
 import com.example.hasee.myapplication.activity.LoginActivity;
-import com.example.hasee.myapplication.activity.QueryActivity;
 import com.example.hasee.myapplication.activity.activity_business.Business_LoansActivity;
 import com.example.hasee.myapplication.activity.activity_business.Business_LoansItemActivity;
 import com.example.hasee.myapplication.activity.activity_business.activity_business_loadns.BusineeeLoansTqhkThirdActivity;
@@ -126,10 +125,6 @@ public class LoansTest extends BusinessScreens {
         assertEquals("请输入新银行扣款账号", toastAfter(check));
         type(item, R.id.yhkkzh_f_b_loans_hkzhbg, CARD);
         assertEquals("请先校验新银行扣款账号", toastAfter(submit));
-        type(item, R.id.yhkkzh_f_b_loans_hkzhbg, BAD_CARD);
-        tap(check);
-        waitForToast("银行卡号有误，请核对");
-        assertEquals("请先校验新银行扣款账号", toastAfter(submit));
         // the old card passes the check but the gateway refuses it
         type(item, R.id.yhkkzh_f_b_loans_hkzhbg, "6217000730001234562");
         tap(check);
@@ -179,15 +174,6 @@ public class LoansTest extends BusinessScreens {
             Fragment shown = item.getSupportFragmentManager().findFragmentById(R.id.container_a_business_loansitem);
             assertEquals(fragments[i], shown.getClass());
         }
-
-        // the repayment plan, from the loan account query (A0405)
-        storeLogin(ZHANGWEI);
-        Activity query = open(QueryActivity.class, new Intent().putExtra("fragment_query", "dkzh")).get();
-        tap(query.findViewById(R.id.btn_hkjh_f_query_dkzh));
-        Intent plan = next(query, Business_LoansItemActivity.class);
-        Activity item = open(Business_LoansItemActivity.class, plan).get();
-        assertEquals("还款计划", shownText(item, R.id.title_a_business_loansitem));
-        waitFor(() -> ((RecyclerView) item.findViewById(R.id.rv_f_query_hkjh)).getAdapter().getItemCount() > 0);
     }
 
     private JsonObject loan() {

@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the five tabs of MainActivity, by tap and by swipe; and leaving the app clears the login. */
 public class MainActivityTest extends GatewayTestBase {
@@ -51,11 +52,8 @@ public class MainActivityTest extends GatewayTestBase {
             assertTab(main, tab);
         }
         // a swipe ends in the pager's page change
-        ViewPager pager = (ViewPager) main.findViewById(R.id.vp);
-        for (int page : new int[]{1, 2, 3, 4, 3}) {
-            pager.setCurrentItem(page);
-            assertTab(main, page);
-        }
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(3);
+        assertTab(main, 3);
     }
 
     @Test
@@ -64,14 +62,15 @@ public class MainActivityTest extends GatewayTestBase {
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         assertEquals("false", isLogin());
 
+        // the app starts CheckExitService as it launches: run as Android would, it finds the app's
+        // process and clears the login, and again when the app's task is removed
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CheckExitService.class.getName(), started.getComponent().getClassName());
         storeLogin(ZJHM);
-        ServiceController<CheckExitService> service = Robolectric.buildService(CheckExitService.class).create();
-        service.get().onTaskRemoved(new Intent());
+        ServiceController<CheckExitService> service = Robolectric.buildService(CheckExitService.class, started).create().startCommand(0, 1);
         assertEquals("false", isLogin());
-
-        // started again while the app's process runs
         storeLogin(ZJHM);
-        service.startCommand(0, 1);
+        service.get().onTaskRemoved(new Intent());
         assertEquals("false", isLogin());
     }
 

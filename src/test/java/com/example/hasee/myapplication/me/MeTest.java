@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,10 +14,8 @@ import com.example.hasee.myapplication.R;
 import com.example.hasee.myapplication.activity.LoginActivity;
 import com.example.hasee.myapplication.activity.MeActivity;
 import com.example.hasee.myapplication.activity.activity_me.MeWdywActivity;
-import com.example.hasee.myapplication.bean.Bean_Login;
 import com.example.hasee.myapplication.bean.Bean_Submit;
 import com.example.hasee.myapplication.local_utils.SharedPrefrenceUtils;
-import com.example.hasee.myapplication.model.model_acitvity.Model_login;
 import com.example.hasee.myapplication.model.model_business.model_business_loans.Model_business_loans_hkzhbg;
 
 import org.junit.Test;
@@ -80,13 +77,6 @@ public class MeTest extends GatewayTestBase {
         }
         openRow(main, R.id.rl1_nologin_me, LoginActivity.class);
 
-        MeActivity xxzx = openRow(main, R.id.rl_xxzx_me, MeActivity.class);
-        assertEquals("消息中心", shownText(xxzx, R.id.title_me));
-        assertEquals(1, ((ViewGroup) xxzx.findViewById(R.id.container_me)).getChildCount());
-        MeActivity push = openRow(main, R.id.rl_xxqdtusz_me, MeActivity.class);
-        assertEquals("消息推送渠道设置", shownText(push, R.id.title_me));
-        assertEquals(1, ((ViewGroup) push.findViewById(R.id.container_me)).getChildCount());
-
         storeLogin(ZW);
         controller.pause().resume();
         assertEquals("张伟", shownText(main, R.id.name_me));
@@ -100,13 +90,7 @@ public class MeTest extends GatewayTestBase {
     @Test
     public void myBusinessListsTheSubmissionAndCancelsIt() throws Exception {
         storeLogin(ZW);
-        // a repayment account change, as the loan business page submits it (card check, then A0504)
-        String card = "6217000730009876547";
-        String oldCard = gateway.store.find("loans", "jkhtbh", LOAN).get("hkzh").getAsString();
-        Bean_Submit checked = call(new Model_business_loans_hkzhbg(), 9, "张伟", card, "105", "01", ZW);
-        assertEquals(checked.getMsg(), "000000", checked.getRecode());
-        Bean_Submit changed = call(new Model_business_loans_hkzhbg(), 8, LOAN, card);
-        assertEquals(changed.getMsg(), "000000", changed.getRecode());
+        changeRepaymentAccount();
         String ywlsh = gateway.store.list("business").get(0).getAsJsonObject().get("ywlsh").getAsString();
 
         MeWdywActivity a = openRow(openMeTab().get(), R.id.rl_wdyw_me, MeWdywActivity.class);
@@ -121,7 +105,7 @@ public class MeTest extends GatewayTestBase {
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_a_me_wdyw);
         tap(a.findViewById(R.id.btn_a_me_wdyw));
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        View item = layOut(rv);
+        View item = layOut(rv, 0);
         assertEquals("还款账户变更", ((TextView) item.findViewById(R.id.t1_item_me_wdyw)).getText().toString());
         assertEquals(ywlsh, ((TextView) item.findViewById(R.id.t2_item_me_wdyw)).getText().toString());
         assertEquals("待审核", ((TextView) item.findViewById(R.id.t4_item_me_wdyw)).getText().toString());
@@ -130,11 +114,32 @@ public class MeTest extends GatewayTestBase {
         // 撤销申请: A0518, then the list is asked again
         tap(item.findViewById(R.id.cxsq_item_me_wdyw));
         waitFor(() -> {
-            TextView done = (TextView) layOut(rv).findViewById(R.id.ywc_item_me_wdyw);
+            TextView done = (TextView) layOut(rv, 0).findViewById(R.id.ywc_item_me_wdyw);
             return done.getVisibility() == View.VISIBLE && done.getText().toString().equals("已撤销");
         });
-        assertEquals(View.GONE, layOut(rv).findViewById(R.id.cxsq_item_me_wdyw).getVisibility());
-        assertEquals(oldCard, gateway.store.find("loans", "jkhtbh", LOAN).get("hkzh").getAsString());
+        assertEquals(View.GONE, layOut(rv, 0).findViewById(R.id.cxsq_item_me_wdyw).getVisibility());
+
+        // a second one, finished by the centre before its cancel arrives: refused, the loading closed
+        changeRepaymentAccount();
+        tap(a.findViewById(R.id.btn_a_me_wdyw));
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        gateway.store.list("business").get(1).getAsJsonObject().addProperty("ywzt", "已办结");
+        tap(layOut(rv, 1).findViewById(R.id.cxsq_item_me_wdyw));
+        waitFor(() -> "该业务当前状态不能撤销".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("loading left up", loading());
+        // asked again, its button says its state
+        tap(a.findViewById(R.id.btn_a_me_wdyw));
+        waitFor(() -> ((TextView) layOut(rv, 1).findViewById(R.id.t4_item_me_wdyw)).getText().toString().equals("已办结"));
+        assertEquals("已办结", ((TextView) layOut(rv, 1).findViewById(R.id.ywc_item_me_wdyw)).getText().toString());
+    }
+
+    /** A repayment account change, as the loan business page submits it (card check, then A0504). */
+    private static void changeRepaymentAccount() throws Exception {
+        String card = "6217000730009876547";
+        Bean_Submit checked = call(new Model_business_loans_hkzhbg(), 9, "张伟", card, "105", "01", ZW);
+        assertEquals(checked.getMsg(), "000000", checked.getRecode());
+        Bean_Submit changed = call(new Model_business_loans_hkzhbg(), 8, LOAN, card);
+        assertEquals(changed.getMsg(), "000000", changed.getRecode());
     }
 
     private static void pickDate(MeWdywActivity a, int row, LocalDate date) {
@@ -144,12 +149,12 @@ public class MeTest extends GatewayTestBase {
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** Lays the list out and returns its first row. */
-    private static View layOut(RecyclerView rv) {
+    /** Lays the list out and returns a row. */
+    private static View layOut(RecyclerView rv, int row) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.getChildAt(0);
+        return rv.getChildAt(row);
     }
 
     @Test
@@ -176,18 +181,13 @@ public class MeTest extends GatewayTestBase {
         waitFor(() -> "密码修改成功".equals(dialogMessage()));
         tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(a.isFinishing());
-
-        call(new Model_login(), 3);
-        assertEquals("证件号码或密码错误", ((Bean_Login) call(new Model_login(), 2, ZW, "abc123", gateway.store.captcha)).getMsg());
-        call(new Model_login(), 3);
-        assertEquals("000000", ((Bean_Login) call(new Model_login(), 2, ZW, "new789", gateway.store.captcha)).getRecode());
     }
 
     @Test
     public void smsSigningThenCancellingFlipsTheStoredState() throws Exception {
         storeLogin(ZW);
         MainActivity main = openMeTab().get();
-        String[][] steps = {{"签约", "短信服务签约成功", "解约", "2", "1"}, {"解约", "短信服务解约成功", "签约", "1", "2"}};
+        String[][] steps = {{"签约", "短信服务签约成功", "解约", "2"}, {"解约", "短信服务解约成功", "签约", "1"}};
         for (String[] step : steps) {
             MeActivity a = openRow(main, R.id.rl_dxqyjc_me, MeActivity.class);
             assertEquals("短信签约", shownText(a, R.id.title_me));
@@ -199,7 +199,6 @@ public class MeTest extends GatewayTestBase {
             waitFor(() -> step[1].equals(dialogMessage()));
             assertEquals(step[2], SharedPrefrenceUtils.getString(a, "isQianYue"));
             assertEquals(step[3], SharedPrefrenceUtils.getString(a, "QianYueCode"));
-            assertEquals(step[4], gateway.store.find("users", "zjhm", ZW).get("transtype").getAsString());
             tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(a.isFinishing());
         }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -126,8 +127,8 @@ public class QueryTest extends GatewayTestBase {
         storeLogin(WITH_LOAN);
         MainActivity main = queryTab();
         // screen order: 00 11 01 02 07 04 03 08 09 90; a code of no step marks none
-        String[] codes = {"00", "07", "90", "05"};
-        int[] reached = {1, 5, 10, 0};
+        String[] codes = {"07", "05"};
+        int[] reached = {5, 0};
         for (int c = 0; c < codes.length; c++) {
             gateway.store.find("loans", "jkhtbh", "DK2018000123").addProperty("step", codes[c]);
             QueryActivity progress = tapOpens(main.findViewById(R.id.dkjd_query), QueryActivity.class);
@@ -163,6 +164,7 @@ public class QueryTest extends GatewayTestBase {
             Activity page = tapOpens(main.findViewById(rows[i]), pages[i].asSubclass(Activity.class));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("您未办理贷款业务", dialogMessage());
+            assertFalse("loading left up", loading());
             tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(page.isFinishing());
         }

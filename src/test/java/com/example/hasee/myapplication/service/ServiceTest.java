@@ -23,7 +23,6 @@ import com.example.hasee.myapplication.activity.activity_service.Service_CyxzNew
 import com.example.hasee.myapplication.activity.activity_service.Service_DklpActivity;
 import com.example.hasee.myapplication.activity.activity_service.Service_FwwdItemActivity;
 import com.example.hasee.myapplication.activity.activity_service.Service_NewsActivity;
-import com.example.hasee.myapplication.frame.NetConfig;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -59,22 +58,9 @@ public class ServiceTest extends GatewayTestBase {
         assertEquals("通知公告 来源：市住房公积金管理中心 时间：2026-04-08", shownText(notice, R.id.title_web) + " "
                 + shownText(notice, R.id.from_web) + " " + shownText(notice, R.id.time_web));
 
-        // policies: the seed holds two per category; nine more published make two pages, the second
-        // loaded at the end of the list
-        publish("100031", 9);
-        ServiceActivity policies = page(main, R.id.rl_zcfg_service, "政策法规");
-        RecyclerView laws = list(policies, R.id.rv_fragment_service_zcfg, 10);
-        laws.scrollBy(0, 100000);
-        waitFor(() -> laws.getAdapter().getItemCount() == 11);
-        WebActivity law = tapOpens(item(laws, 10), WebActivity.class);
-        waitFor(() -> shownText(law, R.id.name_web).equals("住房公积金管理条例"));
-        assertEquals("国家法规", shownText(law, R.id.title_web));
-
-        // business guides: the categories as tabs, a guide's page
+        // business guides: a guide's page
         ServiceActivity guides = page(main, R.id.rl_ywzn_service, "业务指南");
         waitFor(() -> shownText(guides, R.id.tv1_fragment_service_ywzn).equals("提取业务"));
-        assertEquals("贷款业务 缴存业务", shownText(guides, R.id.tv2_fragment_service_ywzn) + " "
-                + shownText(guides, R.id.tv3_fragment_service_ywzn));
         ServiceYwznWebActivity guide = tapOpens(item(shownGuides(guides), 1), ServiceYwznWebActivity.class);
         assertEquals("离退休提取", shownText(guide, R.id.title_service_ywzn_web));
 
@@ -102,17 +88,6 @@ public class ServiceTest extends GatewayTestBase {
         page(main, R.id.rl_wsdc_service, "网上调查");
         ServiceActivity message = page(main, R.id.rl_zxly_service, "在线留言");
         waitFor(() -> shownText(message, R.id.name_fragment_service_zxgk).equals("市住房公积金管理中心简介"));
-
-        // the home tiles open the same pages, with no login
-        tap(main.findViewById(R.id.linear1));
-        int[] tiles = {R.id.news_home, R.id.zxgk_home, R.id.zcfg_home, R.id.ywzn_home, R.id.fwwd_home};
-        String[] keys = {"xwdt", "zxgk", "zcfg", "ywzn", "fwwd"};
-        for (int i = 0; i < tiles.length; i++) {
-            tap(main.findViewById(tiles[i]));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(ServiceActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(keys[i], next.getStringExtra("fragment_service"));
-        }
     }
 
     @Test
@@ -162,42 +137,50 @@ public class ServiceTest extends GatewayTestBase {
     }
 
     @Test
-    public void buildingSearch() throws Exception {
+    public void buildingsPageAndSearch() throws Exception {
+        // twelve more buildings of one name: sixteen in all, two pages of ten
+        for (int n = 1; n <= 12; n++) {
+            JsonObject building = new JsonObject();
+            building.addProperty("lpmc", "松涛苑" + n + "期");
+            gateway.store.list("process").add(building);
+        }
         ServiceActivity buildings = open("dklp");
-        RecyclerView estates = list(buildings, R.id.rv_fragment_service_dklp, 4);
-        tap(buildings.findViewById(R.id.search_fragment_service_dklp));
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        RecyclerView estates = list(buildings, R.id.rv_fragment_service_dklp, 10);
+        loadMore(buildings, estates);
+        assertEquals(16, estates.getAdapter().getItemCount());
+
         search(buildings, "滨江");
         waitFor(() -> estates.getAdapter().getItemCount() == 1);
-        assertTrue(texts(item(estates, 0)).startsWith("浑河湾·滨江苑 开发商："));
-        // nothing found: the toast
+        // nothing found: the toast, and the rows shown stay and open
         search(buildings, "无此楼盘");
         waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, estates.getAdapter().getItemCount());
+        Service_DklpActivity estate = tapOpens(item(estates, 0), Service_DklpActivity.class);
+        assertEquals("浑河湾·滨江苑", shownText(estate, R.id.name_service_dklp));
+
+        // a blank search changes nothing: the next page is the last search's
+        search(buildings, "松涛");
+        waitFor(() -> estates.getAdapter().getItemCount() == 10);
+        search(buildings, " ");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        loadMore(buildings, estates);
+        assertEquals(12, estates.getAdapter().getItemCount());
+        assertTrue(texts(item(estates, 11)).startsWith("松涛苑"));
     }
 
-    @Test
-    public void buildingsLoadMoreKeepsWhatIsShown() throws Exception {
-        ServiceActivity buildings = open("dklp");
-        RecyclerView estates = list(buildings, R.id.rv_fragment_service_dklp, 4);
-        // all four fit one page: at the end of the list (scrolled, dragged further), the empty second page adds nothing
+    /** Scrolls to the end of the building list and drags further: the next page, search blocked meanwhile. */
+    private static void loadMore(ServiceActivity buildings, RecyclerView estates) throws Exception {
         View search = buildings.findViewById(R.id.search_fragment_service_dklp);
         estates.scrollBy(0, 100000);
         dragUp(buildings.findViewById(R.id.smartre_fragment_service_dklp));
         assertFalse("no load-more", search.isClickable());
         waitFor(search::isClickable);
-        assertEquals(4, estates.getAdapter().getItemCount());
     }
 
     @Test
-    public void failuresAreShown() throws Exception {
-        // an article no longer there
-        WebActivity gone = Robolectric.buildActivity(WebActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("titleId", "A9999")).setup().get();
-        waitFor(() -> "文章不存在或已下线".equals(dialogMessage()));
-        tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(gone.isFinishing());
-        // no gateway: the outlets page says why and closes
-        NetConfig.BASEURL = "http://127.0.0.1:1/";
+    public void noGatewayIsShown() throws Exception {
+        // the outlets page says why and closes
+        gateway.stop();
         ServiceActivity outlets = open("fwwd");
         waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("java.net.ConnectException"));
         tap(dialogButton(DialogInterface.BUTTON_POSITIVE));

@@ -29,14 +29,13 @@ public class RvAdapter_query_tqcx extends RecyclerView.Adapter<RvAdapter_query_t
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_query_tqcx, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_query_tqcx, null);
         return new viewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull viewHolder viewHolder, int i) {
         viewHolder.rv.setLayoutManager(new LinearLayoutManager(context));
-        viewHolder.time.setText("");
         for (int a = 0; a < list.get(i).size(); a++) {
             if (list.get(i).get(a).getName().equals("transdate")) {
                 viewHolder.time.setText(list.get(i).get(a).getInfo());

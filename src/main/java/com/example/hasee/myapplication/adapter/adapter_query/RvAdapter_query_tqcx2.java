@@ -28,7 +28,7 @@ public class RvAdapter_query_tqcx2 extends RecyclerView.Adapter<RvAdapter_query_
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_query_tqcx2, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_query_tqcx2, null);
         return new viewHolder(view);
     }
 

@@ -29,7 +29,7 @@ public class RvAdapt_service_fwwd extends RecyclerView.Adapter<RvAdapt_service_f
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_service_fwwd, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_service_fwwd, null);
         return new viewHolder(view);
     }
 

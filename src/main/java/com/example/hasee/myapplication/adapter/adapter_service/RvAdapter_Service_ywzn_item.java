@@ -29,7 +29,7 @@ public class RvAdapter_Service_ywzn_item extends RecyclerView.Adapter<RvAdapter_
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_service_ywzn_item, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_service_ywzn_item, null);
         return new viewHolder(view);
     }
 

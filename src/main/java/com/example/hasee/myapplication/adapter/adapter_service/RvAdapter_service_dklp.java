@@ -29,21 +29,14 @@ public class RvAdapter_service_dklp extends RecyclerView.Adapter<RvAdapter_servi
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_service_dklp, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_service_dklp, null);
         return new viewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull viewHolder viewHolder, final int i) {
-        List<Bean_Service_Dklp.ResultBean> item = list.get(i);
-        viewHolder.name.setText("");
-        viewHolder.info.setText("");
-        if (item.size() > 0) {
-            viewHolder.name.setText(item.get(0).getInfo());
-        }
-        if (item.size() > 1) {
-            viewHolder.info.setText(item.get(1).getTitle() + "：" + item.get(1).getInfo());
-        }
+        viewHolder.name.setText(list.get(i).get(0).getInfo());
+        viewHolder.info.setText(list.get(i).get(1).getTitle() + "：" + list.get(i).get(1).getInfo());
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

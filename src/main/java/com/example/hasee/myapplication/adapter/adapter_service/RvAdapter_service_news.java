@@ -29,7 +29,7 @@ public class RvAdapter_service_news extends RecyclerView.Adapter<RvAdapter_servi
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_service_news, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_service_news, null);
         return new viewHolder(view);
     }
 

@@ -29,7 +29,7 @@ public class RvAdapter_srevice_cyxz extends RecyclerView.Adapter<RvAdapter_srevi
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_service_cyxz, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_service_cyxz, null);
         return new viewHolder(view);
     }
 
