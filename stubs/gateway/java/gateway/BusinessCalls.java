@@ -380,10 +380,10 @@ public class BusinessCalls {
             result.add(row("dkye", "贷款余额(元)", moneyOf(loan, "dkye"), "1"));
             result.add(row("dkll", "执行利率(%)", loan.get("dkll").getAsString(), "1"));
             result.add(row("dkqs", "贷款期数", loan.get("dkqs").getAsString(), "1"));
+            // 等额本息 is the only repayment mode here, and no loan here is overdue
             result.add(row("dkhkfs", "还款方式", "1", "1"));
             result.add(row("agentbankcode", "委托银行", loan.get("hkbank").getAsString(), "1"));
             result.add(row("oldrepayaccnum", "付款账号", loan.get("hkzh").getAsString(), "1"));
-            // no loan here is overdue (等额本息 is the only repayment mode)
             result.add(row("yhwhzje", "应还未还总金额(元)", "0.00", "2"));
             result.add(row("newint", "当期利息(元)", money(monthInterest(loan)), "2"));
             BigDecimal all = amount(loan.get("dkye").getAsString()).add(monthInterest(loan));

@@ -166,6 +166,15 @@ public abstract class GatewayTestBase {
         return all.toString();
     }
 
+    /** The list laid out on a phone-sized screen, so that its rows exist. */
+    protected static android.support.v7.widget.RecyclerView rows(android.app.Activity a, int id) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) a.findViewById(id);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
     /** The view of a list's item, scrolled into sight. */
     protected static android.view.View item(android.support.v7.widget.RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -85,15 +85,6 @@ abstract class BusinessScreens extends GatewayTestBase {
         return Robolectric.buildActivity(screen, intent).setup();
     }
 
-    /** The list laid out on a phone-sized screen, so that its rows exist. */
-    static RecyclerView rows(Activity a, int id) {
-        RecyclerView list = (RecyclerView) a.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
     /** Picks a spinner item; its listener runs on the next layout. */
     static void choose(Activity a, int id, int position) {
         Spinner spinner = (Spinner) a.findViewById(id);

@@ -105,7 +105,7 @@ public class MeTest extends GatewayTestBase {
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.rv_a_me_wdyw);
         tap(a.findViewById(R.id.btn_a_me_wdyw));
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        View item = layOut(rv, 0);
+        View item = rows(a, R.id.rv_a_me_wdyw).getChildAt(0);
         assertEquals("还款账户变更", ((TextView) item.findViewById(R.id.t1_item_me_wdyw)).getText().toString());
         assertEquals(ywlsh, ((TextView) item.findViewById(R.id.t2_item_me_wdyw)).getText().toString());
         assertEquals("待审核", ((TextView) item.findViewById(R.id.t4_item_me_wdyw)).getText().toString());
@@ -114,23 +114,23 @@ public class MeTest extends GatewayTestBase {
         // 撤销申请: A0518, then the list is asked again
         tap(item.findViewById(R.id.cxsq_item_me_wdyw));
         waitFor(() -> {
-            TextView done = (TextView) layOut(rv, 0).findViewById(R.id.ywc_item_me_wdyw);
+            TextView done = (TextView) rows(a, R.id.rv_a_me_wdyw).getChildAt(0).findViewById(R.id.ywc_item_me_wdyw);
             return done.getVisibility() == View.VISIBLE && done.getText().toString().equals("已撤销");
         });
-        assertEquals(View.GONE, layOut(rv, 0).findViewById(R.id.cxsq_item_me_wdyw).getVisibility());
+        assertEquals(View.GONE, rows(a, R.id.rv_a_me_wdyw).getChildAt(0).findViewById(R.id.cxsq_item_me_wdyw).getVisibility());
 
         // a second one, finished by the centre before its cancel arrives: refused, the loading closed
         changeRepaymentAccount();
         tap(a.findViewById(R.id.btn_a_me_wdyw));
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         gateway.store.list("business").get(1).getAsJsonObject().addProperty("ywzt", "已办结");
-        tap(layOut(rv, 1).findViewById(R.id.cxsq_item_me_wdyw));
+        tap(rows(a, R.id.rv_a_me_wdyw).getChildAt(1).findViewById(R.id.cxsq_item_me_wdyw));
         waitFor(() -> "该业务当前状态不能撤销".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse("loading left up", loading());
         // asked again, its button says its state
         tap(a.findViewById(R.id.btn_a_me_wdyw));
-        waitFor(() -> ((TextView) layOut(rv, 1).findViewById(R.id.t4_item_me_wdyw)).getText().toString().equals("已办结"));
-        assertEquals("已办结", ((TextView) layOut(rv, 1).findViewById(R.id.ywc_item_me_wdyw)).getText().toString());
+        waitFor(() -> ((TextView) rows(a, R.id.rv_a_me_wdyw).getChildAt(1).findViewById(R.id.t4_item_me_wdyw)).getText().toString().equals("已办结"));
+        assertEquals("已办结", ((TextView) rows(a, R.id.rv_a_me_wdyw).getChildAt(1).findViewById(R.id.ywc_item_me_wdyw)).getText().toString());
     }
 
     /** A repayment account change, as the loan business page submits it (card check, then A0504). */
@@ -147,14 +147,6 @@ public class MeTest extends GatewayTestBase {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    /** Lays the list out and returns a row. */
-    private static View layOut(RecyclerView rv, int row) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.getChildAt(row);
     }
 
     @Test

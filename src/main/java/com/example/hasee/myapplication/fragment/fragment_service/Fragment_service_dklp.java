@@ -175,11 +175,12 @@ public class Fragment_service_dklp extends BaseFragment<CommonPresenter, Model_s
             case R.id.search_fragment_service_dklp:
                 // An empty or blank query stops here, before any state changes, so the last search
                 // text and page stay as they were.
-                if (mEd.getText().toString().trim().equals("")) {
+                String text = mEd.getText().toString().trim();
+                if (text.equals("")) {
                     showToast("请输入搜索内容");
                     return;
                 }
-                transdes = mEd.getText().toString().trim();
+                transdes = text;
                 mSearch.setClickable(false);
                 loadingDialog.show();
                 page = 1;
