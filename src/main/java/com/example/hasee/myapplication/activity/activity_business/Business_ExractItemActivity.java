@@ -73,7 +73,8 @@ public class Business_ExractItemActivity extends BaseMvpActivity<CommonPresenter
      */
     private void addFragment() {
         // Exactly one fragment is added per launch. An unknown key commits an empty transaction
-        // and leaves the title unchanged.
+        // and leaves the title unchanged. On recreation the restored fragment stays and only the
+        // title is set again.
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         //如果跳转的是购买自助住房提取
@@ -156,7 +157,9 @@ public class Business_ExractItemActivity extends BaseMvpActivity<CommonPresenter
             mTitle.setText("解除劳动关系");
         }
 
-        transaction.commit();
+        if (manager.findFragmentById(R.id.container_a_business_exractitem) == null) {
+            transaction.commit();
+        }
     }
 
     /**

@@ -36,10 +36,10 @@ public class Rv_Adapter_business_gjjdksftq extends RecyclerView.Adapter<Rv_Adapt
     @NonNull
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // View type 0 comes from rows named "sjhm" in getItemViewType; for that type no holder is
-        // created here.
+        // View type 0 comes from rows named "sjhm" in getItemViewType; that row is shown in the same
+        // item layout as the others.
         if(i==0){
-            return null;
+            return new viewHolder(LayoutInflater.from(context).inflate(R.layout.item_f_b_loans_hkzhbg, null));
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_f_b_loans_hkzhbg, null);
         viewHolder holder=new viewHolder(inflate);
@@ -48,7 +48,7 @@ public class Rv_Adapter_business_gjjdksftq extends RecyclerView.Adapter<Rv_Adapt
 
     @Override
     public void onBindViewHolder(@NonNull final viewHolder holder, final int position) {
-        // Binds by raw list index, with no shift for the skipped "sjhm" row.
+        // Binds by raw list index; the "sjhm" row is bound like the others.
         holder.title.setText(list.get(position).getTitle());
         holder.tv.setText(list.get(position).getInfo());
 

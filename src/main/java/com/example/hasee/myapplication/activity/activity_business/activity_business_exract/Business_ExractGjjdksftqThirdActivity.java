@@ -89,11 +89,6 @@ public class Business_ExractGjjdksftqThirdActivity extends BaseMvpActivity<Commo
         mPopupWindow.setBackgroundDrawable(null);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
-        // The window is dimmed to 0.7 as soon as the view is set up, before the popup is shown;
-        // the dismiss listener sets it back to 1.
-        WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.alpha = 0.7f;
-        getWindow().setAttributes(params);
         TextView tv = (TextView) inflate.findViewById(R.id.tv_popu_zftq);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -156,7 +151,7 @@ public class Business_ExractGjjdksftqThirdActivity extends BaseMvpActivity<Commo
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("LongLogTag")
@@ -196,9 +191,9 @@ public class Business_ExractGjjdksftqThirdActivity extends BaseMvpActivity<Commo
                         list_count2.add(ll.get(i).getCounts());
                     }
 
-                    // Type "1" marks a required material. It is recorded even when its count is 0,
-                    // and then that id can never be matched in the next-step check.
-                    if (ll.get(i).getType().equals("1")) {
+                    // Type "1" marks a required material. One with a count of 0 needs no image, so
+                    // it is not recorded.
+                    if (ll.get(i).getType().equals("1") && Integer.valueOf(ll.get(i).getCounts()) > 0) {
                         list_id_must.add(ll.get(i).getId());
                     }
                 }
@@ -211,6 +206,11 @@ public class Business_ExractGjjdksftqThirdActivity extends BaseMvpActivity<Commo
                 list.addAll(list2);
                 adapter.notifyDataSetChanged();
 
+                // The window is dimmed to 0.7 only when the popup is shown; the dismiss listener
+                // sets it back to 1.
+                WindowManager.LayoutParams params = getWindow().getAttributes();
+                params.alpha = 0.7f;
+                getWindow().setAttributes(params);
                 mPopupWindow.showAtLocation(mBtnLast, Gravity.CENTER, 0, 0);
             } else {
                 isQuery(bean.getMsg());

@@ -211,7 +211,7 @@ public class Business_ExractGjjdksgtqSecondActivity extends BaseMvpActivity<Comm
         mBtnBankcardVetrify.setClickable(true);
         mBtn.setClickable(true);
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("LongLogTag")
@@ -334,6 +334,8 @@ public class Business_ExractGjjdksgtqSecondActivity extends BaseMvpActivity<Comm
                 // setAdapter, picking index 0 and code "000".
                 bank = banks.get(i);
                 bankcode = bankCodes.get(i);
+                // another bank needs a new check of the card
+                isCheck = false;
             }
 
             @Override
@@ -389,9 +391,10 @@ public class Business_ExractGjjdksgtqSecondActivity extends BaseMvpActivity<Comm
                 }
                 break;
             case R.id.btn_bankcard_vetrify_a_b_e_gjjdksftq_second:
-                // The checked number is saved here; editing the field afterwards makes the
-                // comparison at submit fail.
+                // The checked number is saved here and waits for a new check; editing the field
+                // afterwards makes the comparison at submit fail.
                 bankzh = mYhzh.getText().toString().trim();
+                isCheck = false;
                 if (!bankzh.isEmpty()) {
                     // This blocks the "000" placeholder. If the bank list never loaded, bankcode
                     // is still null at this point.
@@ -416,10 +419,10 @@ public class Business_ExractGjjdksgtqSecondActivity extends BaseMvpActivity<Comm
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Leaving the screen clears the saved image keys for every id, so after pausing, imagepath
-        // is rebuilt only by a new initView.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closing the screen clears the saved image keys for every id, so imagepath is rebuilt
+        // only by a new initView.
         imagepath = "";
         for (int i = 0; i < list_id.size(); i++) {
             SharedPrefrenceUtils.clearsp("list_type" + type + list_id.get(i));

@@ -157,7 +157,7 @@ public class Business_ExractLtxtqSecondActivity extends BaseMvpActivity<CommonPr
         mBtnBankcardVetrify.setClickable(true);
         mBtn.setClickable(true);
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
 
@@ -185,8 +185,8 @@ public class Business_ExractLtxtqSecondActivity extends BaseMvpActivity<CommonPr
                 Bean_Submit bean_submit = (Bean_Submit) t[0];
                 if (bean_submit.getRecode().equals("000000")) {
                     showToast(bean_submit.getMsg());
-                    // Submission is allowed only after a card check succeeds; this flag never goes
-                    // back to false on this screen.
+                    // Submission is allowed only after a card check succeeds; a new check or
+                    // another bank sets this flag back to false.
                     isCheck = true;
                 } else {
                     showToast(bean_submit.getMsg());
@@ -259,9 +259,10 @@ public class Business_ExractLtxtqSecondActivity extends BaseMvpActivity<CommonPr
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Bank and code change together on each selection, so bankcode always names the
-                // bank shown.
+                // bank shown; another bank needs a new check of the card.
                 bank = banks.get(position);
                 bankcode = bankCodes.get(position);
+                isCheck = false;
             }
 
             @Override
@@ -283,6 +284,7 @@ public class Business_ExractLtxtqSecondActivity extends BaseMvpActivity<CommonPr
                 break;
             case R.id.btn_bankcard_vetrify_a_b_exract_ltxtq_second:
                 yhzh = mYhzh.getText().toString().trim();
+                isCheck = false;
                 //通过获取mYhzh获取输入的结果
                 if (!yhzh.isEmpty()) {
                     // bankcode stays null until the spinner reports a selection, so a click before
@@ -327,10 +329,10 @@ public class Business_ExractLtxtqSecondActivity extends BaseMvpActivity<CommonPr
     }
 
     @Override
-    protected void onPause() {
-       super.onPause();
-        // Leaving the screen in any way clears the saved image names and paths, so pictures chosen
-        // earlier are not sent again.
+    protected void onDestroy() {
+       super.onDestroy();
+        // Closing the screen clears the saved image names and paths, so pictures chosen earlier
+        // are not sent again.
         imagepath = "";
         for (int g = 0; g < list_id.size(); g++) {
             SharedPrefrenceUtils.clearsp( "list_type" + wsdzdafl + list_id.get(g));

@@ -103,11 +103,6 @@ public class Business_ExractLtxtqThirdActivity extends BaseMvpActivity<CommonPre
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
 
-        // The window is dimmed to 0.7 alpha here, before the popup is shown; the dismiss listener
-        // below restores it to 1.0.
-        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.alpha = 0.7f;
-        getWindow().setAttributes(layoutParams);
         TextView tv_popu_zftq = (TextView) view.findViewById(R.id.tv_popu_zftq);
         tv_popu_zftq.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -174,7 +169,7 @@ public class Business_ExractLtxtqThirdActivity extends BaseMvpActivity<CommonPre
     public void onError(Throwable error) {
         isQuery(error.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, error.getMessage());
+        Log.e(TAG, String.valueOf(error.getMessage()));
     }
 
     @SuppressLint("LongLogTag")
@@ -201,9 +196,8 @@ public class Business_ExractLtxtqThirdActivity extends BaseMvpActivity<CommonPre
                     ArrayList<Bean_business_exract_zftq_uplist2> list2 = new ArrayList<>();
                     list2.clear();
                     ArrayList<String> list_count = new ArrayList<>();
-                    // Only items with a count above zero are listed and stored, while every type
-                    // "1" item is required even with a count of zero. Such an item is then never
-                    // in the stored ids, so the next check can never pass while it exists.
+                    // Only items with a count above zero are listed and stored, and only those of
+                    // type "1" are required; one with a count of zero needs no image.
                     for (int i = 0; i < fromJson1.size(); i++) {
                         // Integer.valueOf throws NumberFormatException on a non-numeric or null
                         // count.
@@ -214,7 +208,7 @@ public class Business_ExractLtxtqThirdActivity extends BaseMvpActivity<CommonPre
                             list_id.add(fromJson1.get(i).getId());
                             list_count.add(fromJson1.get(i).getCounts());
                         }
-                        if(fromJson1.get(i).getType().equals("1")){
+                        if(fromJson1.get(i).getType().equals("1") && Integer.valueOf(fromJson1.get(i).getCounts()) > 0){
                             list_id_must.add(fromJson1.get(i).getId());
                         }
                     }
@@ -225,6 +219,11 @@ public class Business_ExractLtxtqThirdActivity extends BaseMvpActivity<CommonPre
                     SharedPrefrenceUtils.putStringList(Business_ExractLtxtqThirdActivity.this,"list_id"+wsdzdafl,list_id);
                     list.addAll(list2);
                     adapter.notifyDataSetChanged();
+                    // The window is dimmed to 0.7 alpha only when the popup is shown; the dismiss
+                    // listener restores it to 1.0.
+                    WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+                    layoutParams.alpha = 0.7f;
+                    getWindow().setAttributes(layoutParams);
                     mPopupWindow.showAtLocation(mBtnLast, Gravity.CENTER,0,0);
                 } else {
                     isQuery(bean.getMsg());

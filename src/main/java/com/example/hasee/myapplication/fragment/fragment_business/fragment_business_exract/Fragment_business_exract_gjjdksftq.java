@@ -77,8 +77,8 @@ public class Fragment_business_exract_gjjdksftq extends BaseFragment<CommonPrese
     private Bean_business_exract_gjjdksftq bean;
 
     /**
-     * The loading dialog is shown before the branch, so both paths must end by dismissing it or by
-     * showing a message.
+     * The loading dialog is shown before the branch, so both paths must end by dismissing it, the
+     * message path before its message.
      */
     @Override
     protected void initData() {
@@ -89,6 +89,7 @@ public class Fragment_business_exract_gjjdksftq extends BaseFragment<CommonPrese
         // An empty jkhth means no loan is on record, so the request is skipped and only a message
         // is shown. If jkhth were null this call would throw.
         if (jkhth.equals("")){
+            loadingDialog.dismiss();
             isQuery("您未办理贷款业务");
         }else {
             // Request id 4 must match the witchApi check in onResponse, or the reply is dropped.
@@ -174,7 +175,7 @@ public class Fragment_business_exract_gjjdksftq extends BaseFragment<CommonPrese
     public void onError(Throwable e) {
         isQuery(e.getMessage());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("LongLogTag")

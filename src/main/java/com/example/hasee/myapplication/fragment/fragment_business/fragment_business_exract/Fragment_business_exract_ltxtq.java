@@ -64,8 +64,9 @@ public class Fragment_business_exract_ltxtq extends BaseFragment<CommonPresenter
         //初始化请求查询数据
         loadingDialog.show();
         // A stored loan contract number blocks this business, so the account query is skipped and
-        // only the notice is shown; the dialog shown above is not dismissed on this path.
+        // only the notice is shown, once the dialog shown above is dismissed.
         if (!SharedPrefrenceUtils.getString(getContext(),"jkhth").equals("")){
+            loadingDialog.dismiss();
             isQuery("您有贷款,不可办理此业务");
         }else {
             String grzh = SharedPrefrenceUtils.getString(getContext(), "grzh");
@@ -148,7 +149,7 @@ public class Fragment_business_exract_ltxtq extends BaseFragment<CommonPresenter
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage() );
+        Log.e(TAG, String.valueOf(e.getMessage()) );
     }
 
 
