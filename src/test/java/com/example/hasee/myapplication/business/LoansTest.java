@@ -17,11 +17,13 @@ import com.example.hasee.myapplication.activity.activity_business.activity_busin
 import com.example.hasee.myapplication.activity.activity_business.activity_business_loadns.BusinessLoansTqhkSecodeActivity;
 import com.example.hasee.myapplication.fragment.fragment_business.fragment_business_loans.Fragment_business_loans_wtkhqy;
 import com.example.hasee.myapplication.fragment.fragment_business.fragment_business_loans.Fragment_business_loans_wtkhqyjc;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
@@ -64,7 +66,9 @@ public class LoansTest extends BusinessScreens {
         tap(docs.findViewById(R.id.btn_next_a_b_l_tqhk_third));
 
         // nothing overdue, so the types are all or part
-        Activity second = open(BusinessLoansTqhkSecodeActivity.class, next(docs, BusinessLoansTqhkSecodeActivity.class)).get();
+        ActivityController<BusinessLoansTqhkSecodeActivity> secondScreen = open(BusinessLoansTqhkSecodeActivity.class,
+                next(docs, BusinessLoansTqhkSecodeActivity.class));
+        Activity second = secondScreen.get();
         Spinner types = (Spinner) second.findViewById(R.id.spinner_a_b_loans_tqhk_second);
         assertEquals(3, types.getAdapter().getCount());
         assertEquals("提前全部还款", types.getAdapter().getItem(1));
@@ -80,19 +84,30 @@ public class LoansTest extends BusinessScreens {
         type(second, R.id.hkzje_a_b_loans_tqhk_second, "100");
         tap(confirm);
         waitForToast("还款金额须大于当期利息" + interest);
-        type(second, R.id.hkzje_a_b_loans_tqhk_second, "10000");
+        type(second, R.id.hkzje_a_b_loans_tqhk_second, "1000");
         tap(confirm);
         waitFor(() -> shownText(second, R.id.shbj_a_b_loans_tqhk_second).length() > 0);
-        String principal = new BigDecimal("10000").subtract(new BigDecimal(interest)).toString();
+        String principal = new BigDecimal("1000").subtract(new BigDecimal(interest)).toString();
         assertEquals(principal, shownText(second, R.id.shbj_a_b_loans_tqhk_second));
         assertEquals(interest, shownText(second, R.id.shlx_a_b_loans_tqhk_second));
         assertEquals("0.00", shownText(second, R.id.shfx_a_b_loans_tqhk_second));
+        assertEquals(principal, shownText(second, R.id.tqhbje_a_b_loans_tqhk_second));
+        // a new total whose split is refused leaves no split to submit
+        type(second, R.id.hkzje_a_b_loans_tqhk_second, "100");
+        tap(confirm);
+        waitFor(confirm::isClickable);
+        assertEquals("请先进行金额确认", toastAfter(submit));
+        type(second, R.id.hkzje_a_b_loans_tqhk_second, "1000");
+        tap(confirm);
+        waitFor(confirm::isClickable);
         // a total changed after the split needs it again
         type(second, R.id.hkzje_a_b_loans_tqhk_second, "12000");
         assertEquals("请先进行金额确认", toastAfter(submit));
-        type(second, R.id.hkzje_a_b_loans_tqhk_second, "10000");
+        type(second, R.id.hkzje_a_b_loans_tqhk_second, "1000");
 
-        // agreeing checks the paying card (A0507) and submits (A0514); back to MainActivity
+        // agreeing checks the paying card (A0507) and submits (A0514), with the photos also after
+        // leaving the app for a moment; back to MainActivity
+        secondScreen.pause().stop().restart().resume();
         tap(submit);
         assertEquals("请确保卡号正确，余额充足，一经审核无法撤销。", dialogMessage());
         tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
@@ -131,6 +146,12 @@ public class LoansTest extends BusinessScreens {
         waitFor(check::isClickable);
         tap(submit);
         waitForToast("新扣款账号与原账号相同");
+        // a cleared field is no checked card
+        type(item, R.id.yhkkzh_f_b_loans_hkzhbg, "");
+        assertEquals("请输入新银行扣款账号", toastAfter(check));
+        ShadowDialog.reset();
+        assertEquals("请先校验新银行扣款账号", toastAfter(submit));
+        assertTrue("sent", ShadowDialog.getShownDialogs().isEmpty());
         type(item, R.id.yhkkzh_f_b_loans_hkzhbg, CARD);
         tap(check);
         waitFor(check::isClickable);
@@ -142,6 +163,24 @@ public class LoansTest extends BusinessScreens {
         tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(item.isFinishing());
         assertEquals(CARD, loan().get("hkzh").getAsString());
+    }
+
+    @Test
+    public void documentsAskingForNoPhotoDoNotHoldBackNext() throws Exception {
+        storeLogin(ZHANGWEI);
+        // the early repayment's list with a mandatory item of no photos
+        gateway.on("A0506", (form, m) -> {
+            gateway.store.list("applications").add(new Gson().fromJson(
+                    "{qdwybs:'QD1',wsywlch:'W1',prodcode:'687',wsdzdafl:'99',seq:'0',submitted:'false'}", JsonObject.class));
+            return new Gson().fromJson("{recode:'000000',msg:'',qdwybs:'QD1',wsywlch:'W1',result:[{info:\"["
+                    + "{id:'01',name:'借款人身份证（正反面）',type:'1',counts:'2'},{id:'08',name:'其他',type:'1',counts:'0'}]\"}]}",
+                    JsonObject.class);
+        });
+        ActivityController<BusineeeLoansTqhkThirdActivity> third = open(BusineeeLoansTqhkThirdActivity.class, new Intent());
+        waitFor(() -> rows(third.get(), R.id.rv_a_b_l_tqhk_third).getAdapter().getItemCount() == 1);
+        photographMandatory(third, R.id.rv_a_b_l_tqhk_third);
+        tap(third.get().findViewById(R.id.btn_next_a_b_l_tqhk_third));
+        next(third.get(), BusinessLoansTqhkSecodeActivity.class);
     }
 
     @Test

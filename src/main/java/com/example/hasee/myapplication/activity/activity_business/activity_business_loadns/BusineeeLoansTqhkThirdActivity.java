@@ -150,7 +150,7 @@ public class BusineeeLoansTqhkThirdActivity extends BaseMvpActivity<CommonPresen
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("LongLogTag")
@@ -173,9 +173,8 @@ public class BusineeeLoansTqhkThirdActivity extends BaseMvpActivity<CommonPresen
                 list2.clear();
                 ArrayList<String> list_count = new ArrayList<>();
                 for (int i = 0; i < lists.size(); i++) {
-                    // Items with counts of 0 are dropped from the list but can still be mandatory,
-                    // and such an item can never be satisfied by the Next check. Counts must parse
-                    // as an integer.
+                    // Items with counts of 0 need no photo: they are dropped from the list and are
+                    // not mandatory. Counts must parse as an integer.
                     if (Integer.valueOf(lists.get(i).getCounts()) > 0) {
                         // list_id and list_count stay index-aligned, since the Next check and
                         // onStart pair them by position.
@@ -183,7 +182,7 @@ public class BusineeeLoansTqhkThirdActivity extends BaseMvpActivity<CommonPresen
                         list2.add(lists.get(i));
                         list_count.add(lists.get(i).getCounts());
                     }
-                    if (lists.get(i).getType().equals("1")) {
+                    if (lists.get(i).getType().equals("1") && Integer.valueOf(lists.get(i).getCounts()) > 0) {
                         list_id_must.add(lists.get(i).getId());
                     }
                 }

@@ -29,6 +29,7 @@ import com.example.hasee.myapplication.frame.ICommonView;
 import com.example.hasee.myapplication.local_utils.SharedPrefrenceUtils;
 import com.example.hasee.myapplication.model.model_business.model_business_loans.Model_business_loans_tqhk;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -247,7 +248,7 @@ public class BusinessLoansTqhkSecodeActivity extends BaseMvpActivity<CommonPrese
         mBtnSubmit.setClickable(true);
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
     @SuppressLint("LongLogTag")
     @Override
@@ -273,10 +274,10 @@ public class BusinessLoansTqhkSecodeActivity extends BaseMvpActivity<CommonPrese
                         // total of "1000" and newint "12.5", the string sent is "987.5". tqhzje is
                         // the value saved at confirmation, and the screen has already checked that
                         // it still matches the field.
-                        Double aDouble = Double.valueOf(tqhzje);
-                        Double aDouble1 = Double.valueOf(newint);
+                        BigDecimal total = new BigDecimal(tqhzje);
+                        BigDecimal interest = new BigDecimal(newint);
                         String trim = mHkzje.getText().toString().trim();
-                        presenter.getData(8, 101,""+(aDouble-aDouble1),trim,fkzh,skyh,jkhtbh,fkzhhm,jkhtbh,swtyh,dkqs,hkfs,
+                        presenter.getData(8, 101,""+total.subtract(interest),trim,fkzh,skyh,jkhtbh,fkzhhm,jkhtbh,swtyh,dkqs,hkfs,
                                 fkzh,fkzhhm,shlx,shbj,shfx,trim,code,tqqbhkzje,qdwybs,imagepath);
                     }
 
@@ -356,9 +357,9 @@ public class BusinessLoansTqhkSecodeActivity extends BaseMvpActivity<CommonPrese
                     // rule the submission uses.
                     if (code.equals("3")){
                         String trim = mHkzje.getText().toString().trim();
-                        Double aDouble = Double.valueOf(trim);
-                        Double aDouble1 = Double.valueOf(newint);
-                        mTqhbje.setText(""+(aDouble-aDouble1));
+                        BigDecimal total = new BigDecimal(trim);
+                        BigDecimal interest = new BigDecimal(newint);
+                        mTqhbje.setText(""+total.subtract(interest));
                     }
                 }else {
                     showToast(bean.getMsg());
@@ -391,19 +392,20 @@ public class BusinessLoansTqhkSecodeActivity extends BaseMvpActivity<CommonPrese
                     loadingDialog.show();
                     presenter.getData(5, 101,tqqbhkzje,"0.00",tqqbhkzje,jkhtbh,skyh,fkzh,fkzh,fkzhhm,hkfs,code,dkqs);
                 }else if (code.equals("3")){
-                    // tqhzje stores the confirmed amount so that submit can tell whether the field
-                    // was edited afterwards.
+                    // tqhzje stores the amount sent for confirmation so that submit can tell whether
+                    // the field was edited afterwards; it needs a new confirmation of its own.
                     tqhzje = mHkzje.getText().toString().trim();
+                    isCheck = false;
                     if (tqhzje.isEmpty()){
                         showToast("请输入提前还款总金额");
                     }else {
                         // Input that can't be parsed as a number throws here before any request is
                         // sent.
-                        Double aDouble = Double.valueOf(tqhzje);
-                        Double aDouble1 = Double.valueOf(newint);
+                        BigDecimal total = new BigDecimal(tqhzje);
+                        BigDecimal interest = new BigDecimal(newint);
                         mBtnJeqr.setClickable(false);
                         loadingDialog.show();
-                        presenter.getData(5, 101,tqhzje,""+(aDouble-aDouble1),tqhzje,jkhtbh,skyh,fkzh,fkzh,fkzhhm,hkfs,code,dkqs);
+                        presenter.getData(5, 101,tqhzje,""+total.subtract(interest),tqhzje,jkhtbh,skyh,fkzh,fkzh,fkzhhm,hkfs,code,dkqs);
                     }
                 }else if (code.equals("000")){
                     showToast("请选择提取原因");
@@ -497,12 +499,12 @@ public class BusinessLoansTqhkSecodeActivity extends BaseMvpActivity<CommonPrese
     }
 
     /**
-     * Clears the stored image lists on every pause, under the keys of the "type" extra that
-     * initView read them with.
+     * Clears the stored image lists when the screen is destroyed, under the keys of the "type"
+     * extra that initView read them with.
      */
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         imagepath = "";
         String intentType = getIntent().getStringExtra("type");
         for (int i = 0; i < list_id.size(); i++) {

@@ -113,7 +113,7 @@ public class Fragment_business_loans_hkzhbg extends BaseFragment<CommonPresenter
         mBtnYhkjy.setClickable(true);
         mBtnSubmit.setClickable(true);
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("LongLogTag")
@@ -193,12 +193,12 @@ public class Fragment_business_loans_hkzhbg extends BaseFragment<CommonPresenter
                 }
                 break;
             case R.id.btn_yhkjy_f_b_loans_hkzhbg:
-                // yhkh is overwritten before the request, so it always holds the last number sent
-                // for verification.
+                // yhkh is overwritten before the request, so it always holds the last number asked
+                // to be verified, and only a passed check of it allows submitting.
                 yhkh = mYhkkzh.getText().toString().trim();
+                //新卡号需重新校验
+                isCheck = false;
                 if (!yhkh.isEmpty()) {
-                    //新卡号需重新校验
-                    isCheck = false;
                     mBtnYhkjy.setClickable(false);
                     loadingDialog.show();
                     presenter.getData(9, 101, xm, yhkh, bankcode, zjlx, zjhm);

@@ -101,7 +101,7 @@ public class Fragment_business_loans_tqhk extends BaseFragment<CommonPresenter, 
         mBtn.setClickable(true);
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("LongLogTag")
