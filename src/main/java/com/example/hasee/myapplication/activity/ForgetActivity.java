@@ -141,7 +141,7 @@ public class ForgetActivity extends BaseMvpActivity<CommonPresenter, Model_forge
         mBtn.setClickable(true);
         mCodeget.setClickable(true);
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
@@ -154,7 +154,11 @@ public class ForgetActivity extends BaseMvpActivity<CommonPresenter, Model_forge
                 // "000000" is treated as success here and for request 8.
                 if (bean_messageCode.getRecode().equals("000000")) {
                     message = true;
-                    // 60 s countdown at 1 s ticks, e.g. 59000 ms left shows "59s后重发".
+                    // 60 s countdown at 1 s ticks, e.g. 59000 ms left shows "59s后重发". A countdown
+                    // still running (the button came back on an error) is stopped first.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new CountDownTimer(60 * 1000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -188,10 +192,10 @@ public class ForgetActivity extends BaseMvpActivity<CommonPresenter, Model_forge
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Null until the first successful code request. After cancel the countdown does not
-        // resume, and the code button stays unclickable until an error arrives.
+    public void onDestroy() {
+        super.onDestroy();
+        // Null until the first successful code request. The countdown goes on while the screen is
+        // in the background, so its onFinish gives the code button back.
         if (timer != null) {
             timer.cancel();
         }

@@ -97,12 +97,13 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter, Model_login>
 
     @Override
     public void onError(Throwable e) {
-        // Re-enables the login button disabled in onViewClicked, so a failed request can be
-        // retried.
+        // Re-enables the login button and the captcha image disabled in onViewClicked, so a failed
+        // request can be retried.
         mBtn.setClickable(true);
+        mCodeget.setClickable(true);
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
@@ -157,10 +158,10 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter, Model_login>
 
             case 3:
                 Bean_login_messageimg bean_imgcode = (Bean_login_messageimg) t[0];
+                // The captcha image stays disabled after a tap until a reply arrives, whatever its
+                // recode, so a failed one can be tapped again.
+                mCodeget.setClickable(true);
                 if (bean_imgcode.getRecode().equals("000000")) {
-                    // The captcha image stays disabled after a tap until a reply arrives. On a
-                    // failed recode it stays disabled and cannot be tapped again.
-                    mCodeget.setClickable(true);
                     byte[] decodedString = Base64.decode(bean_imgcode.getImgbase64(), Base64.DEFAULT);
                     Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                     mCodeget.setImageBitmap(decodedByte);

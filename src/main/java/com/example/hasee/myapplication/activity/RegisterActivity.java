@@ -82,7 +82,7 @@ public class RegisterActivity extends BaseMvpActivity<CommonPresenter, Model_reg
         mCodeget.setClickable(true);
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
@@ -97,7 +97,11 @@ public class RegisterActivity extends BaseMvpActivity<CommonPresenter, Model_reg
                 if (bean_messageCode.getRecode().equals("000000")) {
                     message = true;
                     // 60 s countdown with a 1 s tick. The code button stays disabled until
-                    // onFinish or a failed request (onError).
+                    // onFinish or a failed request (onError). A countdown still running is stopped
+                    // first, so that only the new one drives the button.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new CountDownTimer(60000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -181,8 +185,8 @@ public class RegisterActivity extends BaseMvpActivity<CommonPresenter, Model_reg
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         // Stops ticks that would update the view after the screen is gone. The timer is null until
         // a code has been sent.
         if (timer != null) {

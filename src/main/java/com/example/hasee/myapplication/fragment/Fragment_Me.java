@@ -364,7 +364,7 @@ public class Fragment_Me extends BaseFragment<CommonPresenter, Model_Me> impleme
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {
+        if (requestCode == 100 && getContext().getPackageManager().canRequestPackageInstalls()) {
             updateManager.installApk();
             SharedPrefrenceUtils.saveString(getContext(), "version", newVersion);
         }

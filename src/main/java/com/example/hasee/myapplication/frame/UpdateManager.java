@@ -79,6 +79,9 @@ public class UpdateManager {
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 // 判断SD是否挂载
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -86,12 +89,12 @@ public class UpdateManager {
                     mSavePath = sdpath + "download";
                     URL url = new URL(download_url);
                     // 新建链接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     // 链接
                     conn.connect();
                     // 获取文件大小
                     length = conn.getContentLength();
-                    InputStream is = conn.getInputStream();// 获取网络输入流
+                    is = conn.getInputStream();// 获取网络输入流
                     String fileName = "fsgjj.apk";
                     File tmpfolder = new File(mSavePath);
                     // 如果文件不存在则创建存放目录
@@ -104,7 +107,7 @@ public class UpdateManager {
                         // 创建一个新的缓存文件
                         apkFile.createNewFile();
                     }
-                    FileOutputStream fos = new FileOutputStream(apkFile); // 写入流
+                    fos = new FileOutputStream(apkFile); // 写入流
                     double count = 0;
 
                     if (conn.getResponseCode() >= 400) {
@@ -133,10 +136,6 @@ public class UpdateManager {
                             fos.write(buf, 0, numread);
                         } while (!cancelUpdate);// 取消时停止下载
                         cancelUpdate = false;
-
-                        conn.disconnect();
-                        fos.close();
-                        is.close();
                     }
 
                 }
@@ -144,6 +143,20 @@ public class UpdateManager {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }

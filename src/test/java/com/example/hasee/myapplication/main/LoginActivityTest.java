@@ -10,6 +10,7 @@ import com.example.hasee.myapplication.GatewayTestBase;
 import com.example.hasee.myapplication.MainActivity;
 import com.example.hasee.myapplication.R;
 import com.example.hasee.myapplication.activity.LoginActivity;
+import com.example.hasee.myapplication.frame.NetConfig;
 import com.example.hasee.myapplication.local_utils.SharedPrefrenceUtils;
 
 import org.junit.Test;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import gateway.Calls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,6 +79,16 @@ public class LoginActivityTest extends GatewayTestBase {
         waitFor(() -> gateway.store.captcha != null
                 && ((ImageView) login.findViewById(R.id.codeget_login)).getDrawable() != before);
         assertTrue(login.findViewById(R.id.codeget_login).isClickable());
+
+        // a refused or failed captcha request leaves the image tappable again
+        gateway.on("A0210", (form, m) -> Calls.answer("999999", "验证码生成失败"));
+        tap(login.findViewById(R.id.codeget_login));
+        waitFor(() -> "验证码生成失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("after a refusal", login.findViewById(R.id.codeget_login).isClickable());
+        NetConfig.BASEURL = "http://127.0.0.1:1/";
+        tap(login.findViewById(R.id.codeget_login));
+        waitFor(() -> !loading());
+        assertTrue("after a network error", login.findViewById(R.id.codeget_login).isClickable());
     }
 
     @Test

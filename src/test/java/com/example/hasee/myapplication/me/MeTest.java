@@ -152,7 +152,10 @@ public class MeTest extends GatewayTestBase {
     @Test
     public void passwordChangeNeedsTheSmsCodeAndTheOldPassword() throws Exception {
         storeLogin(ZW);
-        MeActivity a = openRow(openMeTab().get(), R.id.rl_mmxg_me, MeActivity.class);
+        MainActivity main = openMeTab().get();
+        tap(main.findViewById(R.id.rl_mmxg_me));
+        ActivityController<MeActivity> c = Robolectric.buildActivity(MeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MeActivity a = c.get();
         assertEquals("密码修改", shownText(a, R.id.title_me));
         assertEquals("138413***34", shownText(a, R.id.tel_f_me_mmxg));
         type(a, R.id.old_psw_f_me_mmxg, "abc124");
@@ -167,6 +170,8 @@ public class MeTest extends GatewayTestBase {
         type(a, R.id.code_f_me_mmxg, gateway.store.smsCodes.get(ZW_TEL));
         tap(a.findViewById(R.id.btn_f_me_mmxg));
         waitFor(() -> "原密码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        RegisterForgetTest.countdownOutlivesStopAndRestarts(c, R.id.codeget_f_me_mmxg, R.id.btn_f_me_mmxg, gateway.baseUrl());
+        type(a, R.id.code_f_me_mmxg, gateway.store.smsCodes.get(ZW_TEL));
 
         type(a, R.id.old_psw_f_me_mmxg, "abc123");
         tap(a.findViewById(R.id.btn_f_me_mmxg));

@@ -94,7 +94,7 @@ public class MeVersionTest extends GatewayTestBase {
 
         checkVersion("需要更新");
         update();
-        // unknown sources not yet allowed: the settings page opens; on return the install starts
+        // unknown sources not yet allowed: the settings page opens; on return once allowed the install starts
         Intent[] settings = new Intent[1];
         waitFor(() -> (settings[0] = nextStarted(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)) != null);
         try (ZipFile zip = new ZipFile(saved)) {
@@ -102,6 +102,12 @@ public class MeVersionTest extends GatewayTestBase {
             zip.getInputStream(zip.getEntry("version.txt")).read(version);
             assertEquals("V1.1.0", new String(version, StandardCharsets.UTF_8));
         }
+        // back without allowing it: nothing is installed nor stored as installed, no new settings page
+        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            tab.onActivityResult(100, android.app.Activity.RESULT_CANCELED, null);
+        }
+        assertNull(nextStarted(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES));
+        assertEquals("", SharedPrefrenceUtils.getString(main, "version"));
         pm.setCanRequestPackageInstalls(true);
         shadowOf(main).receiveResult(settings[0], android.app.Activity.RESULT_OK, null);
         Intent install = nextStarted(Intent.ACTION_VIEW);

@@ -10,9 +10,11 @@ import com.example.hasee.myapplication.R;
 import com.example.hasee.myapplication.activity.ForgetActivity;
 import com.example.hasee.myapplication.activity.LoginActivity;
 import com.example.hasee.myapplication.activity.RegisterActivity;
+import com.example.hasee.myapplication.frame.NetConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +60,40 @@ public class RegisterForgetTest extends GatewayTestBase {
         return gateway.store.smsCodes.get(tel);
     }
 
+    private static void passes(int seconds) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+    }
+
+    /**
+     * With a countdown running: it goes on while the screen is away and gives the button back at
+     * its end; a code asked again after a failed submit gave the button back early restarts the
+     * countdown instead of running a second one beside it.
+     */
+    static void countdownOutlivesStopAndRestarts(ActivityController<? extends Activity> c, int codeget, int submit,
+                                                 String baseUrl) throws Exception {
+        TextView button = (TextView) c.get().findViewById(codeget);
+        c.pause().stop();
+        passes(30);
+        c.restart().resume();
+        passes(31);
+        assertEquals("重新获取", button.getText().toString());
+        assertTrue("code button back after the countdown", button.isClickable());
+        tap(button);
+        waitFor(() -> !loading() && button.getText().toString().endsWith("s后重发"));
+        passes(30);
+        NetConfig.BASEURL = "http://127.0.0.1:1/";
+        tap(c.get().findViewById(submit));
+        waitFor(() -> !loading());
+        NetConfig.BASEURL = baseUrl;
+        assertTrue(button.isClickable());
+        tap(button);
+        waitFor(() -> !loading());
+        passes(31);
+        assertFalse("the first countdown's end gives the button back", button.isClickable());
+        passes(30);
+        assertTrue(button.isClickable());
+    }
+
     private static String wrong(String code) {
         return code.equals("111111") ? "222222" : "111111";
     }
@@ -84,7 +120,8 @@ public class RegisterForgetTest extends GatewayTestBase {
 
     @Test
     public void registerRefusesWithoutAValidPhoneIdOrCode() throws Exception {
-        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ActivityController<RegisterActivity> c = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity a = c.get();
         TextView codeget = (TextView) a.findViewById(R.id.codeget_register);
         type(a, R.id.zjhm_register, WF);
         type(a, R.id.xm_register, "王芳");
@@ -108,6 +145,9 @@ public class RegisterForgetTest extends GatewayTestBase {
         assertTrue(codeget.isClickable());
         tap(a.findViewById(R.id.btn_register));
         assertEquals("请先验证手机号", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.zjhm_register, WF);
+        askCode(a, R.id.codeget_register, WF_TEL);
+        countdownOutlivesStopAndRestarts(c, R.id.codeget_register, R.id.btn_register, gateway.baseUrl());
 
         // the gateway can't be reached: the error is shown and the code can be asked for again
         type(a, R.id.zjhm_register, WF);
@@ -142,7 +182,8 @@ public class RegisterForgetTest extends GatewayTestBase {
 
     @Test
     public void resetRefusesWithoutTheReservedPhoneOrMatchingPasswords() throws Exception {
-        ForgetActivity a = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        ActivityController<ForgetActivity> c = Robolectric.buildActivity(ForgetActivity.class).setup();
+        ForgetActivity a = c.get();
         TextView codeget = (TextView) a.findViewById(R.id.codeget_forget);
         type(a, R.id.xm_forget, "张伟");
         type(a, R.id.zjhm_forget, ZW);
@@ -161,5 +202,6 @@ public class RegisterForgetTest extends GatewayTestBase {
         type(a, R.id.code_forget, askCode(a, R.id.codeget_forget, ZW_TEL));
         tap(a.findViewById(R.id.btn_forget));
         waitForToast("两次输入的新密码不一致");
+        countdownOutlivesStopAndRestarts(c, R.id.codeget_forget, R.id.btn_forget, gateway.baseUrl());
     }
 }

@@ -114,7 +114,7 @@ public class MeWdywActivity extends BaseMvpActivity<CommonPresenter, Model_me_wd
         mBtn.setClickable(true);
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     /**

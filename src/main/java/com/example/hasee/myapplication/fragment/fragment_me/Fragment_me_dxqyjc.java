@@ -108,7 +108,7 @@ public class Fragment_me_dxqyjc extends BaseFragment<CommonPresenter,Model_me_dx
         // whether or not that call returns normally.
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override

@@ -96,7 +96,7 @@ public class Fragment_me_mmxg extends BaseFragment<CommonPresenter,Model_me_mmxg
         mBtn.setClickable(true);
         mCodeget.setClickable(true);
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
@@ -111,7 +111,11 @@ public class Fragment_me_mmxg extends BaseFragment<CommonPresenter,Model_me_mmxg
                 if(bean_messageCode.getRecode().equals("000000")){
                     message=true;
                     // The countdown runs 60 s with 1 s ticks, so the label shows 59s, 58s and so
-                    // on, then "重新获取" once the code button is enabled again.
+                    // on, then "重新获取" once the code button is enabled again. A countdown still
+                    // running (the button came back on an error) is stopped first.
+                    if(timer!=null){
+                        timer.cancel();
+                    }
                     timer = new CountDownTimer(1000*60, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -180,9 +184,15 @@ public class Fragment_me_mmxg extends BaseFragment<CommonPresenter,Model_me_mmxg
     @Override
     public void onStop() {
         super.onStop();
-        // Clears "buztype" and stops the countdown so no ticks write to the label after the
-        // fragment stops.
+        // Clears "buztype" when the fragment stops.
         SharedPrefrenceUtils.saveString(getContext(),"buztype","");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown so no ticks write to the label after the fragment is gone; until then
+        // it goes on in the background and its onFinish gives the code button back.
         if(timer!=null){
             timer.cancel();
         }
