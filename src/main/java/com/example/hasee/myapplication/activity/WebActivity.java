@@ -90,6 +90,7 @@ public class WebActivity extends BaseMvpActivity<CommonPresenter, Model_service_
                 loadingDialog.dismiss();             //如果查询失败
             } else {
                 //查询失败提示
+                loadingDialog.dismiss();
                 isQuery(bean_news.getMsg());
             }
             // Logs the server message for every code-10 response, whether it succeeded or failed.
@@ -99,7 +100,8 @@ public class WebActivity extends BaseMvpActivity<CommonPresenter, Model_service_
 
     @Override
     public void onError(Throwable e) {
-
+        loadingDialog.dismiss();
+        showToast(e.getMessage());
     }
 
     @OnClick({R.id.back_web, R.id.title_web, R.id.from_web, R.id.time_web, R.id.name_web, R.id.web_web})

@@ -204,7 +204,7 @@ public class Fragment_Home extends BaseFragment<CommonPresenter, Model_Home> imp
     public void onError(Throwable e) {
         // Shows and logs the throwable's message, which may be null.
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     /**

@@ -60,8 +60,13 @@ public class HomeTest extends GatewayTestBase {
         Intent open = new Intent().putExtra("titleId", "A9999").putExtra("type", "社会新闻");
         WebActivity web = Robolectric.buildActivity(WebActivity.class, open).setup().get();
         waitFor(() -> "文章不存在或已下线".equals(dialogMessage()));
+        assertFalse("loading left up", loading());
         tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(web.isFinishing());
+        // no gateway: the loading dialog closes
+        gateway.stop();
+        Robolectric.buildActivity(WebActivity.class, open).setup();
+        waitFor(() -> !loading());
     }
 
     @Test

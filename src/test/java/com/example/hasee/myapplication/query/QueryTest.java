@@ -18,6 +18,8 @@ import com.example.hasee.myapplication.activity.activity_query.Query_GjjzhmxActi
 import com.example.hasee.myapplication.activity.activity_query.Query_HkmxActivity;
 import com.example.hasee.myapplication.activity.activity_query.Query_TqcxActivity;
 import com.example.hasee.myapplication.local_utils.SharedPrefrenceUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+
+import gateway.Calls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -138,6 +144,55 @@ public class QueryTest extends GatewayTestBase {
                 assertStep(progress, i, icon, codes[c]);
             }
         }
+        // a success without a step: none marked, no error
+        gateway.on("A0403", (form, m) -> answer());
+        QueryActivity none = tapOpens(main.findViewById(R.id.dkjd_query), QueryActivity.class);
+        waitFor(() -> !loading());
+        assertFalse("error shown", String.valueOf(dialogMessage()).contains("Exception"));
+        for (int i = 0; i < STEPS.length; i++) {
+            assertStep(none, i, R.drawable.icon_account_dkjd_nor, "none");
+        }
+    }
+
+    @Test
+    public void aBalanceArrivingWhileMaskedStaysMasked() throws Exception {
+        storeLogin(WITH_LOAN);
+        MainActivity main = queryTab();
+        String[] calls = {"A0301", "grzhye", "A0401", "dkye"};
+        int[] ids = {R.id.gjjzh_query, R.id.eyes_query_gjjzh, R.id.zhye_query_gjjzh,
+                R.id.dkzh_query, R.id.eyes_f_query_dkzh, R.id.zhye_f_query_dkzh};
+        for (int p = 0; p < 2; p++) {
+            // the answer waits until the eye is tapped
+            CountDownLatch tapped = new CountDownLatch(1);
+            String name = calls[2 * p + 1];
+            gateway.on(calls[2 * p], (form, m) -> {
+                tapped.await();
+                return answer(name, "1234.50");
+            });
+            QueryActivity page = tapOpens(main.findViewById(ids[3 * p]), QueryActivity.class);
+            tap(page.findViewById(ids[3 * p + 1]));
+            tapped.countDown();
+            waitFor(() -> !loading());
+            int balance = ids[3 * p + 2];
+            assertEquals("*******", shownText(page, balance));
+            tap(page.findViewById(ids[3 * p + 1]));
+            assertEquals("1234.50", shownText(page, balance));
+        }
+    }
+
+    /** A success answer of the gateway with rows given as name, info, name, info... */
+    private static JsonObject answer(String... rows) {
+        JsonArray result = new JsonArray();
+        for (int i = 0; i < rows.length; i += 2) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", rows[i]);
+            row.addProperty("title", rows[i]);
+            row.addProperty("info", rows[i + 1]);
+            result.add(row);
+        }
+        JsonObject answer = Calls.answer(Calls.OK, "查询成功");
+        answer.add("result", result);
+        return answer;
     }
 
     @Test

@@ -23,12 +23,15 @@ import com.example.hasee.myapplication.activity.activity_service.Service_CyxzNew
 import com.example.hasee.myapplication.activity.activity_service.Service_DklpActivity;
 import com.example.hasee.myapplication.activity.activity_service.Service_FwwdItemActivity;
 import com.example.hasee.myapplication.activity.activity_service.Service_NewsActivity;
+import com.example.hasee.myapplication.frame.NetConfig;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import gateway.Gateway;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,7 +112,14 @@ public class ServiceTest extends GatewayTestBase {
         assertEquals(ContextCompat.getColor(policies, R.color.c_black),
                 ((TextView) policies.findViewById(R.id.tv1_fragment_service_zcfg)).getCurrentTextColor());
         assertTrue(texts(item(laws, 0)).startsWith("本市住房公积金提取管理办法"));
+        // without the gateway the next page fails; the next drag asks for it again
+        gateway.stop();
         laws.scrollBy(0, 100000);
+        waitFor(() -> !loading());
+        gateway = Gateway.start(0);
+        NetConfig.BASEURL = gateway.baseUrl();
+        publish("100032", 9);
+        dragUp(policies.findViewById(R.id.smartrefresh_fragment_service_zcfg));
         waitFor(() -> laws.getAdapter().getItemCount() == 11);
         assertTrue(texts(item(laws, 10)).startsWith("100032-1 "));
         WebActivity law = tapOpens(item(laws, 0), WebActivity.class);
@@ -134,6 +144,15 @@ public class ServiceTest extends GatewayTestBase {
                 ((TextView) guides.findViewById(R.id.tv3_fragment_service_ywzn)).getCurrentTextColor());
         RecyclerView loans = shownGuides(guides);
         assertEquals("公积金贷款申请 提前还款", texts(item(loans, 0)) + " " + texts(item(loans, 1)));
+        // fewer categories (缴存业务, then 贷款业务 taken away): a tab for each, the others blank
+        String[] tabs = {"提取业务 贷款业务 ", "提取业务  "};
+        for (int c = 0; c < tabs.length; c++) {
+            gateway.store.list("guides").remove(2 - c);
+            ServiceActivity fewer = open("ywzn");
+            waitFor(() -> shownText(fewer, R.id.tv1_fragment_service_ywzn).equals("提取业务"));
+            assertEquals(tabs[c], shownText(fewer, R.id.tv1_fragment_service_ywzn) + " "
+                    + shownText(fewer, R.id.tv2_fragment_service_ywzn) + " " + shownText(fewer, R.id.tv3_fragment_service_ywzn));
+        }
     }
 
     @Test

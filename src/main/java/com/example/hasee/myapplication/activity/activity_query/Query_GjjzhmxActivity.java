@@ -102,7 +102,7 @@ public class Query_GjjzhmxActivity extends BaseMvpActivity<CommonPresenter, Mode
         mBtn.setClickable(true);
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override

@@ -99,7 +99,7 @@ public class Query_TqcxActivity extends BaseMvpActivity<CommonPresenter, Model_q
         mBtn.setClickable(true);
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override

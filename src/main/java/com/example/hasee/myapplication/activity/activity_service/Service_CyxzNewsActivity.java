@@ -64,7 +64,7 @@ public class Service_CyxzNewsActivity extends BaseMvpActivity<CommonPresenter, M
     public void onError(Throwable e) {
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override

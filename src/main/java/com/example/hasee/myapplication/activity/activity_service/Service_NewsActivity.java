@@ -121,10 +121,14 @@ public class Service_NewsActivity extends BaseMvpActivity<CommonPresenter, Model
 
     @Override
     public void onError(Throwable e) {
+        // 加载更多失败时退回页码，下次重新请求该页
+        if (page > 0) {
+            page--;
+        }
         mSmart.finishLoadMore();
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override

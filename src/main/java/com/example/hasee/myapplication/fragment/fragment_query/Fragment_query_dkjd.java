@@ -148,7 +148,7 @@ public class Fragment_query_dkjd extends BaseFragment<CommonPresenter, Model_que
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
@@ -160,9 +160,9 @@ public class Fragment_query_dkjd extends BaseFragment<CommonPresenter, Model_que
             if (bean.getRecode().equals("000000")) {
                 mLr.setVisibility(View.VISIBLE);
                 for (int i = 0; i < type.size(); i++) {
-                    // Only the first result entry's info is compared. An empty result list throws
-                    // here.
-                    if (type.get(i).equals(bean.getResult().get(0).getInfo())) {
+                    // Only the first result entry's info is compared. An empty result list marks
+                    // no step.
+                    if (!bean.getResult().isEmpty() && type.get(i).equals(bean.getResult().get(0).getInfo())) {
                         // For example, info "07" matches index 4, so count becomes 5 and icons 0
                         // to 4 are marked selected.
                         count = i + 1;

@@ -102,7 +102,7 @@ public class Fragment_query_dkzh extends BaseFragment<CommonPresenter, Model_que
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
@@ -143,7 +143,9 @@ public class Fragment_query_dkzh extends BaseFragment<CommonPresenter, Model_que
     private void setValue(List<Bean_Query_Dkzh.ResultBean> result) {
         for (int i = 0; i < result.size(); i++) {
             if (result.get(i).getName().equals("dkye")) {
-                mZhye.setText(result.get(i).getInfo());
+                // A balance that arrives while masked is kept for unmasking and shown masked.
+                zhye = result.get(i).getInfo();
+                mZhye.setText(isEye ? zhye : zhye.replaceAll(".", "*"));
             } else if (result.get(i).getName().equals("ydhkr")) {
                 mHkr.setText(result.get(i).getInfo());
             } else if (result.get(i).getName().equals("dkll")) {
@@ -179,8 +181,8 @@ public class Fragment_query_dkzh extends BaseFragment<CommonPresenter, Model_que
     private void choose() {
         if (isEye) {
             mEyes.setImageDrawable(getResources().getDrawable(R.drawable.btn_account_eyes_sel));
-            // The current text is captured just before masking. If new data arrives while the
-            // balance is masked, unmasking restores the old value.
+            // The current text is captured just before masking; setValue keeps it current while
+            // the balance is masked.
             zhye = mZhye.getText().toString().trim();
             String length = "";
             // One asterisk per character, so the masked text has the same length as the balance.

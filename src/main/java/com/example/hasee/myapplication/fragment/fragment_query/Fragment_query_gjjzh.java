@@ -115,7 +115,7 @@ public class Fragment_query_gjjzh extends BaseFragment<CommonPresenter, Model_qu
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
@@ -153,9 +153,11 @@ public class Fragment_query_gjjzh extends BaseFragment<CommonPresenter, Model_qu
     private void setValue(Bean_Query_Gjjzh bean) {
         List<Bean_Query_Gjjzh.ResultBean> result = bean.getResult();
         for (int i = 0; i < result.size(); i++) {
-            if (result.get(i).getName().equals("grzhye"))
-                mZhye.setText(list.get(i).getInfo());
-            else if (result.get(i).getName().equals("transdes2"))
+            if (result.get(i).getName().equals("grzhye")) {
+                // A balance that arrives while masked is kept for unmasking and shown masked.
+                zhye = list.get(i).getInfo();
+                mZhye.setText(isEye ? zhye : zhye.replaceAll(".", "*"));
+            } else if (result.get(i).getName().equals("transdes2"))
                 mZhzt.setText(list.get(i).getInfo());
             else if (result.get(i).getName().equals("lpaym"))
                 mJzny.setText(list.get(i).getInfo());
@@ -191,8 +193,7 @@ public class Fragment_query_gjjzh extends BaseFragment<CommonPresenter, Model_qu
     private void choose() {
         if (isEye) {
             mEyes.setImageDrawable(getResources().getDrawable(R.drawable.btn_account_eyes_sel));
-            // Captured at mask time. If setValue writes a new balance while masked, the next tap
-            // restores this older value instead.
+            // Captured at mask time; setValue keeps it current while the balance is masked.
             zhye = mZhye.getText().toString().trim();
             String length = "";
             for (int i = 0; i < zhye.length(); i++) {

@@ -100,7 +100,7 @@ public class Fragment_query_hkjh extends BaseFragment<CommonPresenter, Model_que
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
 

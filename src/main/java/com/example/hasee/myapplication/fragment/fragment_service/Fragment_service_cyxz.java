@@ -99,6 +99,6 @@ public class Fragment_service_cyxz extends BaseFragment<CommonPresenter, Model_s
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 }

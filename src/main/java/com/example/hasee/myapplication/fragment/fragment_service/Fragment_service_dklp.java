@@ -160,13 +160,17 @@ public class Fragment_service_dklp extends BaseFragment<CommonPresenter, Model_s
 
     @Override
     public void onError(Throwable e) {
-        // Unlike the other lists, this one also shows the error text as a toast.
+        // Unlike the other lists, this one also shows the error text as a toast. A failed
+        // load-more steps its page back, so the next load-more asks for it again.
+        if (page > 1) {
+            page--;
+        }
         mSearch.setClickable(true);
         mSmartre.finishLoadMore();
 
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @OnClick(R.id.search_fragment_service_dklp)

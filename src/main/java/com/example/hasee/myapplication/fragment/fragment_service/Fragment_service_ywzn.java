@@ -114,7 +114,7 @@ public class Fragment_service_ywzn extends BaseFragment<CommonPresenter,Model_se
     public void onError(Throwable e) {
         showToast(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     /**
@@ -156,14 +156,12 @@ public class Fragment_service_ywzn extends BaseFragment<CommonPresenter,Model_se
                 list_tab.add(data.get(i).getTitle());
             }
         }
-        // Reading index 1 requires at least two categories, or an IndexOutOfBoundsException is
-        // thrown.
-        Log.e(TAG, "对" + list_tab.get(1));
-        // Titles come from the first three entries of data rather than from list_type, and data
-        // must hold at least three entries.
-        mTv1.setText(data.get(0).getTitle());
-        mTv2.setText(data.get(1).getTitle());
-        mTv3.setText(data.get(2).getTitle());
+        Log.e(TAG, "对" + list_tab);
+        // Titles come from the categories in list_type order; a tab with no category is left
+        // blank.
+        mTv1.setText(list_tab.size() > 0 ? list_tab.get(0) : "");
+        mTv2.setText(list_tab.size() > 1 ? list_tab.get(1) : "");
+        mTv3.setText(list_tab.size() > 2 ? list_tab.get(2) : "");
 
         // One empty bucket per category, in the same order as list_type, so bucket j pairs with
         // list_type.get(j).

@@ -142,18 +142,21 @@ public class Fragment_service_zcfg extends BaseFragment<CommonPresenter, Model_s
     }
 
     /**
-     * Re-enables all tabs and closes the load-more indicator so the user can try again after a
-     * failure.
+     * Re-enables all tabs, closes the load-more indicator and steps back a failed load-more's page
+     * so the user can try again after a failure.
      */
     @Override
     public void onError(Throwable e) {
+        if (page > 0) {
+            page--;
+        }
         mSmart.finishLoadMore();
         mRl1.setClickable(true);
         mRl2.setClickable(true);
         mRl3.setClickable(true);
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     /**

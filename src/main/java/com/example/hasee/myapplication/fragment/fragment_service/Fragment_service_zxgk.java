@@ -57,7 +57,7 @@ public class Fragment_service_zxgk extends BaseFragment<CommonPresenter, Model_s
     public void onError(Throwable e) {
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
