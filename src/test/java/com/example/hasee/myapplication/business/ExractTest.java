@@ -14,24 +14,42 @@ import com.example.hasee.myapplication.activity.LoginActivity;
 import com.example.hasee.myapplication.activity.activity_business.Business_ExractActivity;
 import com.example.hasee.myapplication.activity.activity_business.Business_ExractItemActivity;
 import com.example.hasee.myapplication.activity.activity_business.activity_business_exract.Business_ExractZftqCameraActivity;
+import com.example.hasee.myapplication.activity.activity_business.activity_business_exract.Business_ExractZftqFivethActivity;
 import com.example.hasee.myapplication.activity.activity_business.activity_business_exract.Business_ExractZftqFourthActivity;
 import com.example.hasee.myapplication.activity.activity_business.activity_business_exract.Business_ExractZftqSecondActivity;
 import com.example.hasee.myapplication.activity.activity_business.activity_business_exract.Business_ExractZftqThirdActivity;
+import com.example.hasee.myapplication.adapter.adapter_business.RvAdapter_business_img;
+import com.example.hasee.myapplication.bean.bean_business.Bean_business_exract_zftq_uplist;
+import com.example.hasee.myapplication.bean.bean_business.Bean_upImage;
+import com.example.hasee.myapplication.bean.bean_query.Bean_Query_Gjjzh;
 import com.example.hasee.myapplication.fragment.fragment_business.fragment_business_exract.Fragment_business_exract_chgjjdktq;
 import com.example.hasee.myapplication.fragment.fragment_business.fragment_business_exract.Fragment_business_exract_chsydktq;
 import com.example.hasee.myapplication.fragment.fragment_business.fragment_business_exract.Fragment_business_exract_gmzzzftq;
 import com.example.hasee.myapplication.fragment.fragment_business.fragment_business_exract.Fragment_business_exract_ltxtq;
 import com.example.hasee.myapplication.fragment.fragment_business.fragment_business_exract.Fragment_business_exract_xgsytq;
+import com.example.hasee.myapplication.local_utils.SharedPrefrenceUtils;
+import com.example.hasee.myapplication.model.model_business.model_business_exract.Model_business_exract_zftq;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: the withdrawal menu and rent withdrawal (zftq), through the screens against the stand-in. */
 public class ExractTest extends BusinessScreens {
@@ -77,6 +95,14 @@ public class ExractTest extends BusinessScreens {
         assertEquals("请完善信息后再提交", toastAfter(third.get().findViewById(R.id.btn_next_a_b_e_zftq_third)));
 
         // the ID card takes two photos; a third is refused, the first one deleted (A05001) and taken again
+        // (the stand-in numbers the photos so that a hash map lists the two kept ones in reverse)
+        JsonObject application = gateway.store.list("applications").get(0).getAsJsonObject();
+        String upload = "/upload/" + application.get("wsywlch").getAsString() + "/01_%d.jpg";
+        int seq = 0;
+        while (!hashedInReverse(String.format(upload, seq + 2), String.format(upload, seq + 3))) {
+            seq++;
+        }
+        application.addProperty("seq", String.valueOf(seq));
         ActivityController<Business_ExractZftqCameraActivity> camera = openCamera(third, docs.getChildAt(0));
         assertEquals("申请人身份证（正反面）", shownText(camera.get(), R.id.title_a_b_e_zftq_camera));
         takePhoto(camera.get());
@@ -88,9 +114,24 @@ public class ExractTest extends BusinessScreens {
         takePhoto(camera.get());
         closeCamera(third, camera);
         assertTrue(ticked(rows(third.get(), R.id.rv_a_b_e_zftq_third).getChildAt(0)));
-        // opened again, it shows the two photos kept
+        // opened again, it shows the two photos kept in the order taken: deleting one keeps the other
         camera = openCamera(third, rows(third.get(), R.id.rv_a_b_e_zftq_third).getChildAt(0));
-        assertEquals(3, rows(camera.get(), R.id.rv_a_b_e_zftq_camera).getChildCount());
+        RecyclerView cells = rows(camera.get(), R.id.rv_a_b_e_zftq_camera);
+        assertEquals(3, cells.getChildCount());
+        String kept = shownPhotos(cells).get(1);
+        deletePhoto(camera.get(), 1);
+        assertEquals(Collections.singletonList(kept), new ArrayList<>(
+                SharedPrefrenceUtils.getMap(camera.get(), "ImgS101").values()));
+        takePhoto(camera.get());
+        // the add cell's holder, recycled for a photo, shows its delete mark and adds nothing
+        RecyclerView.ViewHolder holder = cells.getAdapter().createViewHolder(cells, 0);
+        cells.getAdapter().bindViewHolder(holder, 0);
+        cells.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.delete_item_business_img).getVisibility());
+        assertFalse(holder.itemView.hasOnClickListeners());
+        // the system recreated the screen while the camera app was open: its answer is dropped
+        camera.recreate();
+        shadowOf(camera.get()).callOnActivityResult(1003, Activity.RESULT_OK, new Intent());
         closeCamera(third, camera);
         assertEquals("请完善信息后再提交", toastAfter(third.get().findViewById(R.id.btn_next_a_b_e_zftq_third)));
         photographMandatory(third, R.id.rv_a_b_e_zftq_third);
@@ -98,7 +139,9 @@ public class ExractTest extends BusinessScreens {
         tap(third.get().findViewById(R.id.btn_next_a_b_e_zftq_third));
 
         // fourth: bank list (A0502), amount (A0505), card check (A0507), submit (A0508)
-        Activity fourth = open(Business_ExractZftqFourthActivity.class, next(third.get(), Business_ExractZftqFourthActivity.class)).get();
+        ActivityController<Business_ExractZftqFourthActivity> fourthScreen =
+                open(Business_ExractZftqFourthActivity.class, next(third.get(), Business_ExractZftqFourthActivity.class));
+        Activity fourth = fourthScreen.get();
         waitFor(() -> ((Spinner) fourth.findViewById(R.id.spinner_a_b_e_zftq_fourth)).getAdapter() != null);
         Spinner banks = (Spinner) fourth.findViewById(R.id.spinner_a_b_e_zftq_fourth);
         assertEquals(8, banks.getAdapter().getCount());
@@ -125,9 +168,21 @@ public class ExractTest extends BusinessScreens {
         choose(fourth, R.id.spinner_a_b_e_zftq_fourth, 1);
         tap(check);
         waitForToast("银行卡号有误，请核对");
+        assertEquals("请先校验银行卡号", toastAfter(submit));
         type(fourth, R.id.yhzh_a_b_e_zftq_fourth, CARD);
         tap(check);
         waitForToast("银行卡校验通过");
+        // a passed card, then another number typed, or checked and failed, is not sent
+        type(fourth, R.id.yhzh_a_b_e_zftq_fourth, BAD_CARD);
+        assertEquals("请先校验银行卡号", toastAfter(submit));
+        tap(check);
+        waitForToast("银行卡号有误，请核对");
+        assertEquals("请先校验银行卡号", toastAfter(submit));
+        type(fourth, R.id.yhzh_a_b_e_zftq_fourth, CARD);
+        tap(check);
+        waitForToast("银行卡校验通过");
+        // a brief leave keeps the photos to send
+        fourthScreen.pause().stop().restart().resume();
         tap(submit);
         waitFor(() -> dialogMessage() != null && dialogMessage().startsWith("提取申请已提交"));
         assertTrue(dialogMessage(), dialogMessage().endsWith("提取金额1000.00元"));
@@ -185,6 +240,7 @@ public class ExractTest extends BusinessScreens {
             Activity item = open(Business_ExractItemActivity.class,
                     new Intent().putExtra("fragment_business_exract", c[1])).get();
             assertEquals(c[1], c[2], dialogMessage());
+            assertFalse(c[1], c[1].equals("zftq") && loading());
             tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
             assertTrue(item.isFinishing());
         }
@@ -197,4 +253,61 @@ public class ExractTest extends BusinessScreens {
         assertTrue(item.isFinishing());
     }
 
+    @Test
+    public void aMandatoryDocumentOfNoPhotosDoesNotHoldBackNext() throws Exception {
+        // the document list has one mandatory item that takes no photo
+        gateway.on("A0506", (form, m) -> new Gson().fromJson("{recode:'000000',msg:'获取成功',qdwybs:'QD1',wsywlch:'685',"
+                + "result:[{info:\"[{id:'09',name:'其他',type:'1',counts:'0'}]\"}]}", JsonObject.class));
+        ActivityController<Business_ExractZftqThirdActivity> third = open(Business_ExractZftqThirdActivity.class, new Intent());
+        waitFor(() -> third.get().findViewById(R.id.background_a_b_e_zftq_third).getVisibility() == View.VISIBLE);
+        tap(third.get().findViewById(R.id.btn_next_a_b_e_zftq_third));
+        next(third.get(), Business_ExractZftqFourthActivity.class);
+    }
+
+    @Test
+    public void fifthStepSendsEveryPhotoAndAsksForTheCodeAgainAfterAnError() throws Exception {
+        storeLogin(LINA);
+        Model_business_exract_zftq model = new Model_business_exract_zftq();
+        Bean_business_exract_zftq_uplist docs = call(model, 10);
+        Map<String, String> photos = new HashMap<>();
+        for (String key : new String[]{"a", "b"}) {
+            Bean_upImage photo = call(model, 1, "01", docs.getWsywlch(), docs.getQdwybs(), "AQID");
+            photos.put(key, photo.getImgpath());
+        }
+        SharedPrefrenceUtils.putMap(RuntimeEnvironment.getApplication(), "ImgPathS", photos);
+        Bean_Query_Gjjzh account = call(model, 4, "101000234567");
+        Activity fifth = open(Business_ExractZftqFivethActivity.class, new Intent().putExtra("bean", account)
+                .putExtra("qdwybs", docs.getQdwybs()).putExtra("sqje", "1000")).get();
+        View codeget = fifth.findViewById(R.id.codeget_a_b_e_zftq_fiveth);
+        tap(codeget);
+        waitFor(() -> !loading());
+        type(fifth, R.id.code_a_b_e_zftq_fiveth, "123456");
+        type(fifth, R.id.password_a_b_e_zftq_fiveth, "abc123");
+        tap(fifth.findViewById(R.id.btn_a_b_e_zftq_fiveth));
+        // both photos reach the gateway, which asks for the lease next
+        waitForToast("请上传房屋租赁合同");
+
+        // the gateway can't be reached: the code can be asked for again
+        gateway.stop();
+        int toasts = ShadowToast.shownToastCount();
+        tap(codeget);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(codeget.isClickable());
+    }
+
+    /** The photos a camera screen's cells show, in order. */
+    @SuppressWarnings("unchecked")
+    static List<String> shownPhotos(RecyclerView cells) throws Exception {
+        Field list = RvAdapter_business_img.class.getDeclaredField("list");
+        list.setAccessible(true);
+        return (List<String>) list.get(cells.getAdapter());
+    }
+
+    /** Whether a hash map lists these two keys the other way round. */
+    static boolean hashedInReverse(String first, String second) {
+        Map<String, String> map = new HashMap<>();
+        map.put(first, "");
+        map.put(second, "");
+        return map.keySet().iterator().next().equals(second);
+    }
 }

@@ -43,8 +43,8 @@ public class RvAdapter_business_img extends RecyclerView.Adapter<RvAdapter_busin
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
         // The first cell is the "add" button; images start at position 1.
         if (position == 0) {
-            // Holders are recycled, so a holder that showed the hidden delete icon here can come
-            // back for an image cell; the image branch never sets it visible again.
+            // Holders are recycled, so a holder hidden here can come back for an image cell; the
+            // image branch shows its delete icon again and drops this click.
             holder.delete.setVisibility(View.GONE);
             RequestOptions aa = new RequestOptions()
                     .centerCrop();
@@ -63,6 +63,8 @@ public class RvAdapter_business_img extends RecyclerView.Adapter<RvAdapter_busin
         // Cell index is shifted by one against list: position 1 shows list.get(0), position 3
         // shows list.get(2).
         if (position > 0) {
+            holder.delete.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(null);
             RequestOptions aa = new RequestOptions()
                     .centerCrop();
             Glide.with(context).load(list.get(position - 1))

@@ -151,7 +151,7 @@ public class Business_ExractZftqCameraActivity extends BaseMvpActivity<CommonPre
 
     private void notify(Map<String, String> ImgSPath, Map<String, String> imgS, List<String> s_listtype) {
         map.putAll(imgS);
-        for (String s : map.keySet()) {
+        for (String s : s_listtype) {
             list.add(map.get(s));
         }
         map_type.putAll(ImgSPath);
@@ -179,7 +179,7 @@ public class Business_ExractZftqCameraActivity extends BaseMvpActivity<CommonPre
         isQuery(e.toString());
 
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("LongLogTag")
@@ -264,7 +264,10 @@ public class Business_ExractZftqCameraActivity extends BaseMvpActivity<CommonPre
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        mTakePhoto.onActivityResult(requestCode, resultCode, data);
+        // Null when the screen was recreated while the camera app was open; that photo is dropped.
+        if (mTakePhoto != null) {
+            mTakePhoto.onActivityResult(requestCode, resultCode, data);
+        }
         super.onActivityResult(requestCode, resultCode, data);
     }
 

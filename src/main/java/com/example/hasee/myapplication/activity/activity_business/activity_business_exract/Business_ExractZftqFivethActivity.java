@@ -76,7 +76,7 @@ public class Business_ExractZftqFivethActivity extends BaseMvpActivity<CommonPre
             if (imagepath.equals("")) {
                 imagepath = imgPathS.get(key);
             } else {
-                imagepath = imagepath + imgPathS.get(key) + "~";
+                imagepath = imagepath + "~" + imgPathS.get(key);
             }
         }
         tel = SharedPrefrenceUtils.getString(this, "tel");
@@ -127,8 +127,9 @@ public class Business_ExractZftqFivethActivity extends BaseMvpActivity<CommonPre
     public void onError(Throwable e) {
         loadingDialog.dismiss();
         mBtn.setClickable(true);
+        mCodeget.setClickable(true);
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
     private boolean message=false;
     @SuppressLint("LongLogTag")

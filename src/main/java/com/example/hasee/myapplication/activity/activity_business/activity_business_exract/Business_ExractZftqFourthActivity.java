@@ -126,9 +126,8 @@ public class Business_ExractZftqFourthActivity extends BaseMvpActivity<CommonPre
                 for (int j = 0; j < list_type.size(); j++) {
                     // Paths are joined with "~", for example "a" and "b" give "a~b".
                     if (imagepath.equals("")){
-                        // A type with no stored path yields null, which becomes the text "null"
-                        // when appended later.
-                        imagepath=imgSPath.get(list_type.get(j));
+                        // A type with no stored path yields the text "null", dropped below.
+                        imagepath=String.valueOf(imgSPath.get(list_type.get(j)));
                     }else {
                         imagepath=imagepath+"~"+imgSPath.get(list_type.get(j));
                     }
@@ -136,7 +135,7 @@ public class Business_ExractZftqFourthActivity extends BaseMvpActivity<CommonPre
             }
         }
         //对拼接好的字符串进行操作，去除空串的影响
-        imagepath = imagepath.replaceAll("~null", "");
+        imagepath = ("~" + imagepath).replaceAll("~null", "").replaceFirst("~", "");
         //对从前页拿过来的数据进行拆解
         List<Bean_Query_Gjjzh.ResultBean> result = bean.getResult();
         zjlx = bean.getZjlx();
@@ -185,7 +184,7 @@ public class Business_ExractZftqFourthActivity extends BaseMvpActivity<CommonPre
         mBtnBankcardVetrify.setClickable(true);
         loadingDialog.dismiss();
         showToast(e.getMessage());
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("LongLogTag")
@@ -252,8 +251,8 @@ public class Business_ExractZftqFourthActivity extends BaseMvpActivity<CommonPre
                 Bean_Submit bean_submit = (Bean_Submit) t[0];
                 if (bean_submit.getRecode().equals("000000")) {
                     showToast(bean_submit.getMsg());
-                    // A passed check lets submission go ahead even if the card number field is
-                    // edited afterwards.
+                    // A passed check lets submission go ahead while the field still holds the
+                    // number checked.
                     isCheck=true;
                 }else {
                     showToast(bean_submit.getMsg());
@@ -322,17 +321,15 @@ public class Business_ExractZftqFourthActivity extends BaseMvpActivity<CommonPre
                          Double D_ktqje=Double.valueOf(ktqje);
                          Double D_sqje=Double.valueOf(sqje);
                          if (D_sqje<=D_ktqje&&D_sqje>0){
-                             // Integer.valueOf rejects decimal text such as "150.5", which passes
-                             // the Double checks above, so it throws instead of showing the
-                             // message. Whole amounts must be multiples of 100, for example 300
-                             // passes and 350 gives 50.
-                             int i = Integer.valueOf(sqje).intValue()%100;
+                             // Amounts must be multiples of 100, for example 300 passes and 350
+                             // or 150.5 leaves a remainder.
+                             double i = D_sqje%100;
                                  if (i>0){
                                      showToast("申请金额录入有误，请输入100的整倍数金额");
                                  }else {
-                                     // Allows submission after a passed check, or when the field
-                                     // still holds the number that was last sent for checking.
-                                     if (isCheck||bankzh2.equals(bankzh)){
+                                     // Allows submission only after a passed check, while the field
+                                     // still holds the number that was checked (and is sent).
+                                     if (isCheck&&bankzh2.equals(bankzh)){
                                          loadingDialog.show();
                                          mBtn.setClickable(false);
                                          // The order of values must match what request 8 expects
@@ -363,6 +360,8 @@ public class Business_ExractZftqFourthActivity extends BaseMvpActivity<CommonPre
                 break;
             case R.id.btn_bankcard_vetrify_a_b_e_zftq_fourth:
                 bankzh = mYhzh.getText().toString().trim();
+                // A new number is unchecked until its check passes.
+                isCheck=false;
                 if (!bankzh.isEmpty()) {
                         // Guards against the prompt entry; bankcode is null before any selection,
                         // and then equals throws.
@@ -381,11 +380,11 @@ public class Business_ExractZftqFourthActivity extends BaseMvpActivity<CommonPre
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         imagepath="";
-        // Leaving the screen clears the stored image lists for each id, so the joined path built
-        // in initView cannot be rebuilt after returning.
+        // Closing the screen clears the stored image lists for each id; a brief leave keeps them
+        // and the joined path built in initView.
         for (int i = 0; i < list_id.size(); i++) {
             SharedPrefrenceUtils.clearsp("list_type" + type + list_id.get(i));
             SharedPrefrenceUtils.clearsp("ImgSPath" + type+list_id.get(i));

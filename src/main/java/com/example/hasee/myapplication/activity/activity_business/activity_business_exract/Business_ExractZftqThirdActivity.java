@@ -166,7 +166,7 @@ public class Business_ExractZftqThirdActivity extends BaseMvpActivity<CommonPres
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage());
+        Log.e(TAG, String.valueOf(e.getMessage()));
     }
 
     @SuppressLint("LongLogTag")
@@ -190,10 +190,9 @@ public class Business_ExractZftqThirdActivity extends BaseMvpActivity<CommonPres
                 ArrayList<Bean_business_exract_zftq_uplist2> list2 = new ArrayList<>();
                 list2.clear();
                 ArrayList<String> list_count = new ArrayList<>();
-                // An item with counts of 0 is hidden from the list but can still be required when
-                // its type is "1". Such an item never lands in list_id1, so the Next check can
-                // never see it complete. Counts must be an integer string, or Integer.valueOf
-                // throws.
+                // An item with counts of 0 needs no picture: it is hidden from the list and not
+                // counted as mandatory even when its type is "1". Counts must be an integer
+                // string, or Integer.valueOf throws.
                 for (int i = 0; i < lists.size(); i++) {
                     if (Integer.valueOf(lists.get(i).getCounts()) > 0) {
                         list2.add(lists.get(i));
@@ -202,7 +201,7 @@ public class Business_ExractZftqThirdActivity extends BaseMvpActivity<CommonPres
                         list_id.add(lists.get(i).getId());
                         list_count.add(lists.get(i).getCounts());
                     }
-                    if (lists.get(i).getType().equals("1")) {
+                    if (lists.get(i).getType().equals("1") && Integer.valueOf(lists.get(i).getCounts()) > 0) {
                         list_id_must.add(lists.get(i).getId());
                     }
                 }

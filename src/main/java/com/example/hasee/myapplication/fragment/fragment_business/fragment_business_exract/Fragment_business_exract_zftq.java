@@ -83,10 +83,11 @@ public class Fragment_business_exract_zftq extends BaseFragment<CommonPresenter,
     protected void initData() {
         loadingDialog.show();
         // An empty loan contract number means no loan, so the account is queried; otherwise the
-        // notice is shown and the dialog is not dismissed on that path.
+        // dialog is dismissed and the notice is shown.
         if (SharedPrefrenceUtils.getString(getContext(),"jkhth").equals("")){
             presenter.getData(4,101,grzh);
         }else {
+            loadingDialog.dismiss();
             isQuery("您有贷款,不可办理此业务");
         }
     }
@@ -127,7 +128,7 @@ public class Fragment_business_exract_zftq extends BaseFragment<CommonPresenter,
     public void onError(Throwable e) {
         isQuery(e.toString());
         loadingDialog.dismiss();
-        Log.e(TAG, e.getMessage() );
+        Log.e(TAG, String.valueOf(e.getMessage()) );
 
     }
 
@@ -139,8 +140,8 @@ public class Fragment_business_exract_zftq extends BaseFragment<CommonPresenter,
             bean = (Bean_Query_Gjjzh) t[0];
 
             if (bean.getRecode().equals("000000")){
-                // Only a successful query allows the button to move on; isCheck never goes back to
-                // false in this class.
+                // Only a successful query of an account that may withdraw allows the button to move
+                // on; a sealed or loan status sets isCheck back to false.
                 isCheck = true;
                 bean.getResult();
                 setValue(bean);
@@ -181,12 +182,13 @@ public class Fragment_business_exract_zftq extends BaseFragment<CommonPresenter,
             }else if (list.get(i).getName().equals("transdes2")){
                 mTvZhzt.setText(list.get(i).getTitle());
                 mZhzt.setText(list.get(i).getInfo());
-                // A sealed or loan status only shows a notice; isCheck stays true, so the button
-                // still proceeds.
+                // A sealed or loan status shows a notice and stops the button from proceeding.
                 if (list.get(i).getInfo().equals("封存")){
+                    isCheck = false;
                     isQuery("账户为封存状态，无法办理此业务");
                 }
                 if (list.get(i).getInfo().equals("贷款")){
+                    isCheck = false;
                     isQuery("账户有贷款，无法办理此业务");
                 }
             }else if (list.get(i).getName().equals("lpaym")){
