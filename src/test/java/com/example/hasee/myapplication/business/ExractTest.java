@@ -276,11 +276,17 @@ public class ExractTest extends BusinessScreens {
         }
         SharedPrefrenceUtils.putMap(RuntimeEnvironment.getApplication(), "ImgPathS", photos);
         Bean_Query_Gjjzh account = call(model, 4, "101000234567");
-        Activity fifth = open(Business_ExractZftqFivethActivity.class, new Intent().putExtra("bean", account)
-                .putExtra("qdwybs", docs.getQdwybs()).putExtra("sqje", "1000")).get();
+        ActivityController<Business_ExractZftqFivethActivity> screen = open(Business_ExractZftqFivethActivity.class,
+                new Intent().putExtra("bean", account).putExtra("qdwybs", docs.getQdwybs()).putExtra("sqje", "1000"));
+        Activity fifth = screen.get();
         View codeget = fifth.findViewById(R.id.codeget_a_b_e_zftq_fiveth);
         tap(codeget);
         waitFor(() -> !loading());
+        // away during the countdown: its end still gives the code button back
+        screen.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        screen.restart().resume();
+        assertTrue(codeget.isClickable());
         type(fifth, R.id.code_a_b_e_zftq_fiveth, "123456");
         type(fifth, R.id.password_a_b_e_zftq_fiveth, "abc123");
         tap(fifth.findViewById(R.id.btn_a_b_e_zftq_fiveth));

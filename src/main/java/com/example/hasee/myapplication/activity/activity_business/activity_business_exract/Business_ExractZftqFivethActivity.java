@@ -142,6 +142,10 @@ public class Business_ExractZftqFivethActivity extends BaseMvpActivity<CommonPre
                 Bean_MessageCode bean_messageCode = (Bean_MessageCode) t[0];
                 if (bean_messageCode.getRecode().equals("000000")){
                     message = true;
+                    // A countdown still running (the button came back on an error) is stopped first.
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new CountDownTimer(60000L, 1000L) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -207,8 +211,10 @@ public class Business_ExractZftqFivethActivity extends BaseMvpActivity<CommonPre
         }
     }
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown goes on while the screen is in the background, so its onFinish gives the
+        // code button back.
         if (timer != null) {
             timer.cancel();
         }
