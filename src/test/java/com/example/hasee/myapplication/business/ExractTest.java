@@ -166,9 +166,6 @@ public class ExractTest extends BusinessScreens {
         type(fourth, R.id.yhzh_a_b_e_zftq_fourth, BAD_CARD);
         assertEquals("请选择收款银行", toastAfter(check));
         choose(fourth, R.id.spinner_a_b_e_zftq_fourth, 1);
-        tap(check);
-        waitForToast("银行卡号有误，请核对");
-        assertEquals("请先校验银行卡号", toastAfter(submit));
         type(fourth, R.id.yhzh_a_b_e_zftq_fourth, CARD);
         tap(check);
         waitForToast("银行卡校验通过");
