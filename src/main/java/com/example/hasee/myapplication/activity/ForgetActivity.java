@@ -97,7 +97,7 @@ public class ForgetActivity extends BaseMvpActivity<CommonPresenter, Model_forge
                         mBtn.setClickable(false);
                         loadingDialog.show();
                         // Request 8; its result comes back in onResponse case 8.
-                        presenter.getData(8, 0x0065, xm, zjhm, tel, newmm1, newmm2, code);
+                        presenter.getData(8, 101, xm, zjhm, tel, newmm1, newmm2, code);
                     }
                 } else {
                     showToast("请先验证手机号码");
@@ -116,7 +116,7 @@ public class ForgetActivity extends BaseMvpActivity<CommonPresenter, Model_forge
                         // re-enabled at once on failure or error.
                         mCodeget.setClickable(false);
                         // Request 3; its result comes back in onResponse case 3.
-                        presenter.getData(3, 0x0065, zjhm1, tel1);
+                        presenter.getData(3, 101, zjhm1, tel1);
                     } else {
                         showToast(ValidatorTools.check(zjhm1, "idcard"));
                     }

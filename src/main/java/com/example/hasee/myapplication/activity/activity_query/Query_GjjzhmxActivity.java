@@ -159,7 +159,7 @@ public class Query_GjjzhmxActivity extends BaseMvpActivity<CommonPresenter, Mode
                     loadingDialog.show();
                     // Tag 4 is what onResponse checks to route the reply; the dates are sent as
                     // the yyyy-MM-dd strings built by display.
-                    presenter.getData(4, 100 + 1, startTime, endTime, grzh);
+                    presenter.getData(4, 101, startTime, endTime, grzh);
                 }
                 break;
         }

@@ -166,7 +166,7 @@ public class Query_HkmxActivity extends BaseMvpActivity<CommonPresenter, Model_q
                     loadingDialog.show();
                     // Tag 4 routes the reply in onResponse; dates go as the yyyy-MM-dd strings
                     // from display.
-                    presenter.getData(4,100+1,startTime,endTime,jkhth);
+                    presenter.getData(4,101,startTime,endTime,jkhth);
                 }
                 break;
         }

@@ -148,7 +148,7 @@ public class Query_TqcxActivity extends BaseMvpActivity<CommonPresenter, Model_q
                     // 回复前按钮不可点，避免重复请求
                     mBtn.setClickable(false);
                     loadingDialog.show();
-                    presenter.getData(4, 100 + 1, startTime, endTime, grzh);
+                    presenter.getData(4, 101, startTime, endTime, grzh);
                 }
                 break;
         }

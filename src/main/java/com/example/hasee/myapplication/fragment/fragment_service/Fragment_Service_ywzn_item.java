@@ -64,7 +64,7 @@ public class Fragment_Service_ywzn_item extends BaseFragment<CommonPresenter, Mo
 
             // Each tapped entry is handed whole to the web page activity under the key "bean", so
             // the entry type must stay Serializable or Parcelable.
-            Intent intent = new Intent(Fragment_Service_ywzn_item.this.getContext(), ServiceYwznWebActivity.class);
+            Intent intent = new Intent(getContext(), ServiceYwznWebActivity.class);
             intent.putExtra("bean",dataBean);
 
             startActivity(intent);

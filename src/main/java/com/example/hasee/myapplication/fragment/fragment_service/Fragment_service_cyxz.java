@@ -49,7 +49,7 @@ public class Fragment_service_cyxz extends BaseFragment<CommonPresenter, Model_s
         adapter.setOnClickListener(new RvAdapter_srevice_cyxz.OnClickListener() {
             @Override
             public void positionItem(int position, Bean_Service_Cyxz.ResultBean dataBean) {
-                Intent intent = new Intent(Fragment_service_cyxz.this.getContext(),Service_CyxzNewsActivity.class);
+                Intent intent = new Intent(getContext(),Service_CyxzNewsActivity.class);
                 intent.putExtra("titleId",dataBean.getTitleId());
                 startActivity(intent);
             }

@@ -73,7 +73,7 @@ public class Fragment_service_dklp extends BaseFragment<CommonPresenter, Model_s
         adapter.setOnClickListener(new RvAdapter_service_dklp.OnClickListener() {
             @Override
             public void itemposition(int position, List<Bean_Service_Dklp.ResultBean> bean) {
-                Intent intent = new Intent(Fragment_service_dklp.this.getContext(), Service_DklpActivity.class);
+                Intent intent = new Intent(getContext(), Service_DklpActivity.class);
                 intent.putExtra("bean", (Serializable) bean);
                 startActivity(intent);
             }

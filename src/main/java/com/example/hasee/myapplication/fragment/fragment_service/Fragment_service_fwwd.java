@@ -51,7 +51,7 @@ public class Fragment_service_fwwd extends BaseFragment<CommonPresenter, Model_s
         adpter.setOnClickListener(new RvAdapt_service_fwwd.OnClickListener() {
             @Override
             public void positionItem(int position, Bean_Service_Fwwd.ResultBean dataBean) {
-                Intent intent = new Intent(Fragment_service_fwwd.this.getContext(), Service_FwwdItemActivity.class);
+                Intent intent = new Intent(getContext(), Service_FwwdItemActivity.class);
                 intent.putExtra("bean", dataBean);
                 startActivity(intent);
             }

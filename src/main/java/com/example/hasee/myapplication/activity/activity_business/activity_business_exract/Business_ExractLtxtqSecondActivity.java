@@ -266,7 +266,7 @@ public class Business_ExractLtxtqSecondActivity extends BaseMvpActivity<CommonPr
             }
 
             @Override
-            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });

@@ -189,7 +189,6 @@ public class Business_ExractLtxtqThirdActivity extends BaseMvpActivity<CommonPre
                     wsywlch = bean.getWsywlch();
                     // Throws if the result list is empty; the info string of its first entry is
                     // JSON for the item list.
-                    bean.getResult().get(0);
                     Gson gson = new Gson();
                     List<Bean_business_exract_zftq_uplist2> fromJson1 = gson.fromJson(bean.getResult().get(0).getInfo(), new TypeToken<List<Bean_business_exract_zftq_uplist2>>() {
                     }.getType());

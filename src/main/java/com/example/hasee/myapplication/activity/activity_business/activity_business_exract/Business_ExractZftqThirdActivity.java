@@ -100,7 +100,7 @@ public class Business_ExractZftqThirdActivity extends BaseMvpActivity<CommonPres
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.alpha = (float) 0.7;
+        attributes.alpha = 0.7f;
         getWindow().setAttributes(attributes);
         TextView textView = view.findViewById(R.id.tv_popu_zftq);
         textView.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class Business_ExractZftqThirdActivity extends BaseMvpActivity<CommonPres
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                attributes.alpha = (float) 1;
+                attributes.alpha = 1f;
                 getWindow().setAttributes(attributes);
                 // Calling dismiss inside the dismiss listener runs while the window is already
                 // closing; the listener's job is restoring alpha to 1.
@@ -293,9 +293,7 @@ public class Business_ExractZftqThirdActivity extends BaseMvpActivity<CommonPres
         List<String> list_count1 = SharedPrefrenceUtils.getStringList(this, "list_count1");
         list_isCheck.clear();
         adapter.notifyDataSetChanged();
-        if (list_id1 == null || list_count1 == null) {
-
-        } else {
+        if (list_id1 != null && list_count1 != null) {
             for (int i = 0; i < list_id1.size(); i++) {
                 Map<String, String> map = SharedPrefrenceUtils.getMap
                         (Business_ExractZftqThirdActivity.this, "ImgSPath1" + list_id1.get(i));
@@ -312,9 +310,6 @@ public class Business_ExractZftqThirdActivity extends BaseMvpActivity<CommonPres
     @Override
     protected void onStop() {
         super.onStop();
-        // This loop has an empty body, so onStop only calls super.
-        for (int i = 0; i < list_id.size(); i++) {
-        }
     }
 
     @Override

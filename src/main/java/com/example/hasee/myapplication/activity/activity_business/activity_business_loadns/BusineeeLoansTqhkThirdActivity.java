@@ -87,7 +87,7 @@ public class BusineeeLoansTqhkThirdActivity extends BaseMvpActivity<CommonPresen
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.alpha = (float) 0.7;
+        attributes.alpha = 0.7f;
         getWindow().setAttributes(attributes);
         TextView textView = view.findViewById(R.id.tv_popu_zftq);
         textView.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class BusineeeLoansTqhkThirdActivity extends BaseMvpActivity<CommonPresen
             @Override
             public void onDismiss() {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                attributes.alpha = (float) 1;
+                attributes.alpha = 1f;
                 getWindow().setAttributes(attributes);
                 mPopupWindow.dismiss();
             }
@@ -261,8 +261,7 @@ public class BusineeeLoansTqhkThirdActivity extends BaseMvpActivity<CommonPresen
         List<String> list_count1 = SharedPrefrenceUtils.getStringList(this, "list_count4");
         list_isCheck.clear();
         adapter.notifyDataSetChanged();
-        if (list_id1 == null || list_count1 == null) {
-        } else {
+        if (list_id1 != null && list_count1 != null) {
             for (int i = 0; i < list_id1.size(); i++) {
                 Map<String, String> map = SharedPrefrenceUtils.getMap
                         (this, "ImgSPath4" + list_id1.get(i));

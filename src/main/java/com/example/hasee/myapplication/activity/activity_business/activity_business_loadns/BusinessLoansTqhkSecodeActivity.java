@@ -331,15 +331,7 @@ public class BusinessLoansTqhkSecodeActivity extends BaseMvpActivity<CommonPrese
                     isCheck=true;
                     List<Bean_business_loans_tqhkmoney.ResultBean> result = bean.getResult();
                     for (int i = 0; i <result.size() ; i++) {
-                        if (result.get(i).getName().equals("apprnum")){
-                            result.get(i).getInfo();
-                        }else if (result.get(i).getName().equals("bankaccnum")){
-                            result.get(i).getInfo();
-                        }else if (result.get(i).getName().equals("inacchostsernum")){
-                            result.get(i).getInfo();
-                        }else if (result.get(i).getName().equals("newdedbankcode")){
-                            result.get(i).getInfo();
-                        }else if (result.get(i).getName().equals("repayint")){
+                        if (result.get(i).getName().equals("repayint")){
                             shlx = result.get(i).getInfo();
                             mShlx.setText(shlx);
                         }else if (result.get(i).getName().equals("repayprin")){
@@ -348,8 +340,6 @@ public class BusinessLoansTqhkSecodeActivity extends BaseMvpActivity<CommonPrese
                         }else if (result.get(i).getName().equals("repaypun")){
                             shfx = result.get(i).getInfo();
                             mShfx.setText(shfx);
-                        }else if (result.get(i).getName().equals("useflag")){
-                            result.get(i).getInfo();
                         }
                     }
 

@@ -143,7 +143,6 @@ public class Fragment_business_exract_zftq extends BaseFragment<CommonPresenter,
                 // Only a successful query of an account that may withdraw allows the button to move
                 // on; a sealed or loan status sets isCheck back to false.
                 isCheck = true;
-                bean.getResult();
                 setValue(bean);
                 mBackground.setVisibility(View.VISIBLE);
                 showToast(bean.getMsg());

@@ -74,12 +74,9 @@ public class Fragment_business_loans_hkzhbg extends BaseFragment<CommonPresenter
 
     @Override
     protected void initView() {
-        // Only jkhth is kept here; xm and zjhm are filled later from the query result and grzh
+        // Only jkhth is read here; xm and zjhm are filled later from the query result and grzh
         // when the query succeeds.
         jkhth = SharedPrefrenceUtils.getString(getContext(), "jkhth");
-        SharedPrefrenceUtils.getString(getContext(), "xm");
-        SharedPrefrenceUtils.getString(getContext(), "grzh");
-        SharedPrefrenceUtils.getString(getContext(), "zjhm");
 
         list = new ArrayList<>();
         adapter = new Rv_Adapter_business_hkzhbg(list, getContext());

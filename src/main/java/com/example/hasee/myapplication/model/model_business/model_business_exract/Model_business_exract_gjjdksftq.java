@@ -93,11 +93,8 @@ public class Model_business_exract_gjjdksftq implements ICommonModel{
                 jsonObject2.put("wsdzdafl","02");
                 jsonObject2.put("qdwybs", qdwybs);
                 jsonObject2.put("wsywlch", "685");
-                // getInstance is called before the static aes field is read, and its return value
-                // is not used.
-                BaseApp.getInstance();
                 // Only the image path is encrypted; every other field goes out as plain text.
-                jsonObject2.put("actmp2048", BaseApp.aes.encrypt(imagepath));
+                jsonObject2.put("actmp2048", BaseApp.getInstance().aes.encrypt(imagepath));
                 jsonObject2.put("accnum",Grzh1);//个人公积金账号
                 jsonObject2.put("certitype", Zjlx);//证件类型
                 jsonObject2.put("certinum", Zjhm);//证件号码

@@ -90,11 +90,8 @@ public class Model_business_exract_ltxtq implements ICommonModel {
 				jsonObject1.put("wsdzdafl", wsdzdafl);
 				jsonObject1.put("qdwybs", qdwybs);
 				jsonObject1.put("wsywlch", "686");
-				// getInstance is called before the static aes field is read, and its return value
-				// is not used.
-				BaseApp.getInstance();
 				// Only actmp2048 is encrypted before it is put in the request.
-				jsonObject1.put("actmp2048", BaseApp.aes.encrypt(actmp2048));
+				jsonObject1.put("actmp2048", BaseApp.getInstance().aes.encrypt(actmp2048));
 				jsonObject1.put("accnum", accnum);//个人公积金账号
 				jsonObject1.put("certitype", certitype);//证件类型
 				jsonObject1.put("certinum", certinum);//证件号码
