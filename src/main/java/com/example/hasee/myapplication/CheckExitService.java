@@ -50,8 +50,7 @@ public class CheckExitService extends Service {
                 SharedPrefrenceUtils.saveString(this,"isLogin","false");
             }
         }
-        // 2 is Service.START_NOT_STICKY: if the system kills the service, it is not recreated
-        // until started again.
-        return 2;
+        // If the system kills the service, it is not recreated until started again.
+        return START_NOT_STICKY;
     }
 }

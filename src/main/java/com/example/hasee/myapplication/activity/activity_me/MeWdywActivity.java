@@ -169,11 +169,11 @@ public class MeWdywActivity extends BaseMvpActivity<CommonPresenter, Model_me_wd
                 type = "start";
                 // showDialog builds the dialog once through onCreateDialog and reuses it, so it
                 // reopens on the last date chosen.
-                showDialog(1);
+                showDialog(SHOW_DATE_DIALOG);
                 break;
             case R.id.end_me_wdyw:
                 type = "end";
-                showDialog(1);
+                showDialog(SHOW_DATE_DIALOG);
                 break;
             case R.id.btn_a_me_wdyw:
                 // Both dates must be chosen; the two dates are not checked against each other.
