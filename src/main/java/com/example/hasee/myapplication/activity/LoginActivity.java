@@ -249,19 +249,19 @@ public class LoginActivity extends BaseMvpActivity<CommonPresenter, Model_login>
     /**
      * 手机号码打码，保留前6位和后2位
      */
-    private String getFxTel(String info) {
+    private String getFxTel(String tel) {
         // Keeps indices 0-5 and the last two. For example "13812345678" becomes "138123***78".
         // Input of 8 characters or fewer is returned unmasked.
-        String fxZjhm = "";
-        for (int i = 0; i < info.length(); i++) {
-            if (i <= 5 || i >= info.length() - 2) {
-                fxZjhm = fxZjhm + info.charAt(i);
+        String fxTel = "";
+        for (int i = 0; i < tel.length(); i++) {
+            if (i <= 5 || i >= tel.length() - 2) {
+                fxTel = fxTel + tel.charAt(i);
             } else {
-                fxZjhm = fxZjhm + "*";
+                fxTel = fxTel + "*";
             }
 
         }
-        return fxZjhm;
+        return fxTel;
     }
 
     @Override

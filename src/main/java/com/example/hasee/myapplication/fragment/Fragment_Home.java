@@ -229,16 +229,16 @@ public class Fragment_Home extends BaseFragment<CommonPresenter, Model_Home> imp
      * 4 visible, 5 stars and 2 visible. Strings of six or fewer characters come back unmasked, and
      * a null argument throws.
      */
-    private String getFxTel(String info) {
-        String fxZjhm = "";
-        for (int i = 0; i < info.length(); i++) {
-            if (i <= 3 || i >= info.length() - 2) {
-                fxZjhm += info.charAt(i);
+    private String getFxTel(String tel) {
+        String fxTel = "";
+        for (int i = 0; i < tel.length(); i++) {
+            if (i <= 3 || i >= tel.length() - 2) {
+                fxTel += tel.charAt(i);
             } else {
-                fxZjhm += "*";
+                fxTel += "*";
             }
         }
-        return fxZjhm;
+        return fxTel;
     }
 
     @OnClick({R.id.dkzh_home, R.id.news_home, R.id.gjjzh_home, R.id.zxgk_home, R.id.zcfg_home, R.id.ywzn_home, R.id.fwwd_home, R.id.tqyw_home, R.id.dkyw_home})

@@ -150,42 +150,42 @@ public interface INetService {
      */
     @FormUrlEncoded
     @POST("miapp/app00024001.A0106./gateway")
-    Observable<Bean_Service_Dklp> getDklp(@Field("ybmapMessage") String type);
+    Observable<Bean_Service_Dklp> getDklp(@Field("ybmapMessage") String message);
 
     /**
      * 公积金账户 A0301
      */
     @FormUrlEncoded
     @POST("miapp/app00024001.A0301./gateway")
-    Observable<Bean_Query_Gjjzh> getGjjzh(@Field("ybmapMessage") String timeType);
+    Observable<Bean_Query_Gjjzh> getGjjzh(@Field("ybmapMessage") String message);
 
     /**
      * 公积金账目明细 A0302
      */
     @FormUrlEncoded
     @POST("miapp/app00024001.A0302./gateway")
-    Observable<Bean_Query_Gjjzhmx> getGjjzhmx(@Field("ybmapMessage") String yearmonth);
+    Observable<Bean_Query_Gjjzhmx> getGjjzhmx(@Field("ybmapMessage") String message);
 
     /**
      * 贷款账户 A0401
      */
     @FormUrlEncoded
     @POST("miapp/app00024001.A0401./gateway")
-    Observable<Bean_Query_Dkzh> getDkzh(@Field("ybmapMessage") String type);
+    Observable<Bean_Query_Dkzh> getDkzh(@Field("ybmapMessage") String message);
 
     /**
      * 贷款进度 A0403
      */
     @FormUrlEncoded
     @POST("miapp/app00024001.A0403./gateway")
-    Observable<Bean_Query_Dkjd> getDkjd(@Field("ybmapMessage") String yybid);
+    Observable<Bean_Query_Dkjd> getDkjd(@Field("ybmapMessage") String message);
 
     /**
      * 还款记录 - A0402
      */
     @FormUrlEncoded
     @POST("miapp/app00024001.A0402./gateway")
-    Observable<Bean_Query_Hkmx> getHkmx(@Field("ybmapMessage") String yearmonth);
+    Observable<Bean_Query_Hkmx> getHkmx(@Field("ybmapMessage") String message);
 
     /**
      * 还款计划 - A0405

@@ -46,10 +46,10 @@ public class RvAdapter_business_img extends RecyclerView.Adapter<RvAdapter_busin
             // Holders are recycled, so a holder hidden here can come back for an image cell; the
             // image branch shows its delete icon again and drops this click.
             holder.delete.setVisibility(View.GONE);
-            RequestOptions aa = new RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .centerCrop();
             Glide.with(context).load(R.drawable.btn_tianjia)
-                    .apply(aa)
+                    .apply(options)
                     .into(holder.iv);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -65,10 +65,10 @@ public class RvAdapter_business_img extends RecyclerView.Adapter<RvAdapter_busin
         if (position > 0) {
             holder.delete.setVisibility(View.VISIBLE);
             holder.itemView.setOnClickListener(null);
-            RequestOptions aa = new RequestOptions()
+            RequestOptions options = new RequestOptions()
                     .centerCrop();
             Glide.with(context).load(list.get(position - 1))
-                    .apply(aa)
+                    .apply(options)
                     .into(holder.iv);
             holder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override

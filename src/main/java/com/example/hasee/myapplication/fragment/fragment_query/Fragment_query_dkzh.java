@@ -184,13 +184,13 @@ public class Fragment_query_dkzh extends BaseFragment<CommonPresenter, Model_que
             // The current text is captured just before masking; setValue keeps it current while
             // the balance is masked.
             zhye = mZhye.getText().toString().trim();
-            String length = "";
+            String masked = "";
             // One asterisk per character, so the masked text has the same length as the balance.
             for (int i = 0; i < zhye.length(); i++) {
-                length += "*";
+                masked += "*";
             }
 
-            mZhye.setText(length);
+            mZhye.setText(masked);
 
             isEye = false;
 

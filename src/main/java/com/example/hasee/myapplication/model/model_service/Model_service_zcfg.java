@@ -9,14 +9,14 @@ public class Model_service_zcfg implements ICommonModel {
     public void getData(ICommonView iCommonView,int isWhat,Object[] values) {
         switch (isWhat){
             case 4:
-                // Same layout as the news request: [Integer, String category, String keyword,
+                // Same layout as the news request: [Integer, String buztype, String classification,
                 // Integer page].
-                String category=(String)values[1];
-                String keyword=(String) values[2];
+                String buztype=(String)values[1];
+                String classification=(String) values[2];
                 int page=(int)values[3];
                 NetManager.getInstance().netMethod(NetManager.getInstance().
                         getNetService().
-                        getNews(category,keyword,page+""),iCommonView,isWhat,(int)values[0]);
+                        getNews(buztype,classification,page+""),iCommonView,isWhat,(int)values[0]);
                 break;
         }
     }

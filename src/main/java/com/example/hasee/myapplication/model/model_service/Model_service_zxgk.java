@@ -10,13 +10,13 @@ public class Model_service_zxgk implements ICommonModel {
     public void getData(ICommonView iCommonView,int isWhat,Object[] values) {
         switch (isWhat){
             case 4:
-                // Code 4 reads values as [Integer, String category, String keyword] and always
+                // Code 4 reads values as [Integer, String buztype, String classification] and always
                 // requests page "0".
-                String category=(String)values[1];
-                String ketword=(String) values[2];
+                String buztype=(String)values[1];
+                String classification=(String) values[2];
                 NetManager.getInstance().netMethod(NetManager.getInstance().
                         getNetService().
-                        getNews(category,ketword,"0"),iCommonView,isWhat,(int)values[0]);
+                        getNews(buztype,classification,"0"),iCommonView,isWhat,(int)values[0]);
                 break;
             // Code 10 reads values as [Integer, String id] and uses getNewss, not getNews.
             case 10:

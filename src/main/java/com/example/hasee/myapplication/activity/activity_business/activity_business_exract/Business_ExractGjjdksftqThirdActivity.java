@@ -172,10 +172,10 @@ public class Business_ExractGjjdksftqThirdActivity extends BaseMvpActivity<Commo
                 List<Bean_business_exract_zftq_uplist.ResultBean> result = bean.getResult();
                 // The material list comes as a JSON string inside the first result and is parsed
                 // with Gson here; an empty result list throws.
-                String resultBean = result.get(0).getInfo();
+                String itemsJson = result.get(0).getInfo();
 
                 Gson gson = new Gson();
-                List<Bean_business_exract_zftq_uplist2> ll = gson.fromJson(resultBean, new TypeToken<List<Bean_business_exract_zftq_uplist2>>() {
+                List<Bean_business_exract_zftq_uplist2> ll = gson.fromJson(itemsJson, new TypeToken<List<Bean_business_exract_zftq_uplist2>>() {
                 }.getType());
                 ArrayList<Bean_business_exract_zftq_uplist2> list2 = new ArrayList<>();
                 list2.clear();

@@ -113,10 +113,10 @@ public class Business_ExractZftqCameraActivity extends BaseMvpActivity<CommonPre
         adapter.setOnclickListener(new RvAdapter_business_img.OnclickListener() {
 
             @Override
-            public void itemclick(String position, int i) {
+            public void itemclick(String imgpath, int i) {
                 loadingDialog.show();
                 ii = i;
-                presenter.getData(12, 101, map_type.get(position));
+                presenter.getData(12, 101, map_type.get(imgpath));
             }
         });
         adapter.setOnclickListener2(new RvAdapter_business_img.OnclickListener2() {
@@ -281,10 +281,9 @@ public class Business_ExractZftqCameraActivity extends BaseMvpActivity<CommonPre
     public void takeSuccess(TResult result) {
         path = result.getImage().getCompressPath() != null ? result.getImage().getCompressPath() : result.getImage().getOriginalPath();
         if (!TextUtils.isEmpty(path)) {
-            RequestOptions aa = new RequestOptions();
             Glide.with(this)
                     .load(path)
-                    .apply(aa)
+                    .apply(new RequestOptions())
                     .into(mIv);
             loadingDialog.show();
             String s = imageToBase64(path);

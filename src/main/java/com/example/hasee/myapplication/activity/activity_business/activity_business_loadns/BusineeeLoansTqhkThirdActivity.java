@@ -114,9 +114,9 @@ public class BusineeeLoansTqhkThirdActivity extends BaseMvpActivity<CommonPresen
         mRv.setAdapter(adapter);
         adapter.setOnclickListener(new RvAdapter_business_zftq.OnclickListener() {
             @Override
-            public void itemclick(int position, String string, String id, View itemview, String counts) {
+            public void itemclick(int position, String title, String id, View itemview, String counts) {
                 Intent intent = new Intent(BusineeeLoansTqhkThirdActivity.this, Business_ExractZftqCameraActivity.class);
-                intent.putExtra("title", string);
+                intent.putExtra("title", title);
                 intent.putExtra("position", position);
                 intent.putExtra("id", id);
                 intent.putExtra("wsywlch", wsywlch);

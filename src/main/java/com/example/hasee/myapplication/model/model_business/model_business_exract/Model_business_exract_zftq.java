@@ -21,12 +21,12 @@ public class Model_business_exract_zftq implements ICommonModel {
         NetManager netManager;
         switch (witchApi){
             case 1:
-                String qdywbs1=(String)t[1];
+                String id=(String)t[1];
                 String wsywlch=(String)t[2];
                 String qdwybs=(String)t[3];
                 String pics=(String)t[4];
                 Bean_Photo bean_photo=new Bean_Photo();
-                bean_photo.setId(qdywbs1);
+                bean_photo.setId(id);
                 bean_photo.setBase64(pics);
                 bean_photo.setQdwybs(qdwybs);
                 bean_photo.setWsywlch(wsywlch);
@@ -34,7 +34,7 @@ public class Model_business_exract_zftq implements ICommonModel {
                 // goes out, so a new field has to be set on the bean to reach the server.
                 jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("id",qdywbs1);
+                    jsonObject.put("id",id);
                     jsonObject.put("qdwybs",qdwybs);
                     jsonObject.put("wsywlch", wsywlch);
                     jsonObject.put("base64", pics);
@@ -93,7 +93,7 @@ public class Model_business_exract_zftq implements ICommonModel {
                 break;
             case 6:
                 String grzhye=(String)t[1];
-                String zjhm1=(String)t[2];
+                String grzh1=(String)t[2];
                 String xm=(String)t[3];
                 String zjhm=(String)t[4];
                 String zjlx=(String)t[5];
@@ -111,8 +111,7 @@ public class Model_business_exract_zftq implements ICommonModel {
                     jsonObject6.put("drawreason", "005");
                     jsonObject6.put("tqyy", "07");
                     jsonObject6.put("grzhye", grzhye);
-                    // The value read as zjhm1 from t[2] is sent under the key grzh.
-                    jsonObject6.put("grzh", zjhm1);
+                    jsonObject6.put("grzh", grzh1);
                     jsonObject6.put("xingming", xm);
                     jsonObject6.put("zjhm", zjhm);
                     jsonObject6.put("zjlx", zjlx);
