@@ -35,8 +35,7 @@ public class RvAdapter_business_img extends RecyclerView.Adapter<RvAdapter_busin
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_business_img, null);
-        viewHolder holder = new viewHolder(inflate);
-        return holder;
+        return new viewHolder(inflate);
     }
 
     @Override

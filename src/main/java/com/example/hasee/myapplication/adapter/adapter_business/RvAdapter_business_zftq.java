@@ -35,8 +35,7 @@ public class RvAdapter_business_zftq extends RecyclerView.Adapter<RvAdapter_busi
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_business_exract_zftq, null);
-        viewHolder holder=new viewHolder(inflate);
-        return holder;
+        return new viewHolder(inflate);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class Rv_Adapter_business_gjjdksftq extends RecyclerView.Adapter<Rv_Adapt
             return new viewHolder(LayoutInflater.from(context).inflate(R.layout.item_f_b_loans_hkzhbg, null));
         }
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_f_b_loans_hkzhbg, null);
-        viewHolder holder=new viewHolder(inflate);
-        return holder;
+        return new viewHolder(inflate);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class Rv_Adapter_business_tqhk extends RecyclerView.Adapter<Rv_Adapter_bu
     @Override
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_f_b_loans_hkzhbg, null);
-        viewHolder holder=new viewHolder(inflate);
-        return holder;
+        return new viewHolder(inflate);
     }
 
     @Override

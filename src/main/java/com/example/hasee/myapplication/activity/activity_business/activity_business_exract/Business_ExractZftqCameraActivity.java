@@ -303,8 +303,7 @@ public class Business_ExractZftqCameraActivity extends BaseMvpActivity<CommonPre
     }
 
     private CropOptions getOption() {
-        CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(false).create();
-        return cropOptions;
+        return new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(false).create();
     }
 
     private Uri getUri() {
@@ -312,8 +311,7 @@ public class Business_ExractZftqCameraActivity extends BaseMvpActivity<CommonPre
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        Uri imageUri = Uri.fromFile(file);
-        return imageUri;
+        return Uri.fromFile(file);
     }
 
     public static String imageToBase64(String path) {
