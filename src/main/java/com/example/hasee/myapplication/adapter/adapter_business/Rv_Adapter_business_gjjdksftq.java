@@ -38,9 +38,6 @@ public class Rv_Adapter_business_gjjdksftq extends RecyclerView.Adapter<Rv_Adapt
     public viewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // View type 0 comes from rows named "sjhm" in getItemViewType; that row is shown in the same
         // item layout as the others.
-        if(i==0){
-            return new viewHolder(LayoutInflater.from(context).inflate(R.layout.item_f_b_loans_hkzhbg, null));
-        }
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_f_b_loans_hkzhbg, null);
         return new viewHolder(inflate);
     }

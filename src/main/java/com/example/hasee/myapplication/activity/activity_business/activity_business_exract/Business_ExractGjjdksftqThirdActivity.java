@@ -189,12 +189,10 @@ public class Business_ExractGjjdksftqThirdActivity extends BaseMvpActivity<Commo
                         list2.add(ll.get(i));
                         list_id.add(ll.get(i).getId());
                         list_count2.add(ll.get(i).getCounts());
-                    }
-
-                    // Type "1" marks a required material. One with a count of 0 needs no image, so
-                    // it is not recorded.
-                    if (ll.get(i).getType().equals("1") && Integer.valueOf(ll.get(i).getCounts()) > 0) {
-                        list_id_must.add(ll.get(i).getId());
+                        // Type "1" marks a required material; one with a count of 0 needs no image.
+                        if (ll.get(i).getType().equals("1")) {
+                            list_id_must.add(ll.get(i).getId());
+                        }
                     }
                 }
 

@@ -206,9 +206,9 @@ public class Business_ExractLtxtqThirdActivity extends BaseMvpActivity<CommonPre
                             // successful response would add duplicate ids.
                             list_id.add(fromJson1.get(i).getId());
                             list_count.add(fromJson1.get(i).getCounts());
-                        }
-                        if(fromJson1.get(i).getType().equals("1") && Integer.valueOf(fromJson1.get(i).getCounts()) > 0){
-                            list_id_must.add(fromJson1.get(i).getId());
+                            if (fromJson1.get(i).getType().equals("1")) {
+                                list_id_must.add(fromJson1.get(i).getId());
+                            }
                         }
                     }
                     // Keys carry wsdzdafl as a suffix so lists for different categories do not

@@ -200,9 +200,9 @@ public class Business_ExractZftqThirdActivity extends BaseMvpActivity<CommonPres
                         // index i in the other; later lookups by index depend on this.
                         list_id.add(lists.get(i).getId());
                         list_count.add(lists.get(i).getCounts());
-                    }
-                    if (lists.get(i).getType().equals("1") && Integer.valueOf(lists.get(i).getCounts()) > 0) {
-                        list_id_must.add(lists.get(i).getId());
+                        if (lists.get(i).getType().equals("1")) {
+                            list_id_must.add(lists.get(i).getId());
+                        }
                     }
                 }
                 // These keys are saved under this flow's suffix so that onResume and the Next

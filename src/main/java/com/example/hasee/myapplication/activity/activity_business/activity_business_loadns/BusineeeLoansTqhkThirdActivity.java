@@ -181,9 +181,9 @@ public class BusineeeLoansTqhkThirdActivity extends BaseMvpActivity<CommonPresen
                         list_id.add(lists.get(i).getId());
                         list2.add(lists.get(i));
                         list_count.add(lists.get(i).getCounts());
-                    }
-                    if (lists.get(i).getType().equals("1") && Integer.valueOf(lists.get(i).getCounts()) > 0) {
-                        list_id_must.add(lists.get(i).getId());
+                        if (lists.get(i).getType().equals("1")) {
+                            list_id_must.add(lists.get(i).getId());
+                        }
                     }
                 }
                 SharedPrefrenceUtils.putStringList(this, "list_count4", list_count);
