@@ -184,13 +184,8 @@ public class Fragment_query_dkzh extends BaseFragment<CommonPresenter, Model_que
             // The current text is captured just before masking; setValue keeps it current while
             // the balance is masked.
             zhye = mZhye.getText().toString().trim();
-            String masked = "";
             // One asterisk per character, so the masked text has the same length as the balance.
-            for (int i = 0; i < zhye.length(); i++) {
-                masked += "*";
-            }
-
-            mZhye.setText(masked);
+            mZhye.setText(zhye.replaceAll(".", "*"));
 
             isEye = false;
 

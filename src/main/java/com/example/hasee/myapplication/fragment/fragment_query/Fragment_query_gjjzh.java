@@ -195,11 +195,7 @@ public class Fragment_query_gjjzh extends BaseFragment<CommonPresenter, Model_qu
             mEyes.setImageDrawable(getResources().getDrawable(R.drawable.btn_account_eyes_sel));
             // Captured at mask time; setValue keeps it current while the balance is masked.
             zhye = mZhye.getText().toString().trim();
-            String masked = "";
-            for (int i = 0; i < zhye.length(); i++) {
-                masked += "*";
-            }
-            mZhye.setText(masked);
+            mZhye.setText(zhye.replaceAll(".", "*"));
             isEye = false;
         } else if (!isEye) {
             mEyes.setImageDrawable(getResources().getDrawable(R.drawable.btn_account_eyes_nor));
